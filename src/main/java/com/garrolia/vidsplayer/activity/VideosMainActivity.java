@@ -1,0 +1,274 @@
+package com.garrolia.vidsplayer.activity;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.facebook.ads.InterstitialAd;
+import com.flyco.tablayout.CommonTabLayout;
+import com.garrolia.vidsplayer.R;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdConfig;
+import unnamed.AdEventsListener;
+import unnamed.Ah;
+import unnamed.ApiClient;
+import unnamed.CancelClickListener;
+import unnamed.FoldersFragment;
+import unnamed.Kjd;
+import unnamed.NetworkUtil;
+import unnamed.Nl;
+import unnamed.Oa;
+import unnamed.PZc;
+import unnamed.ServerDataCallback;
+import unnamed.ServerDownloadClickListener;
+import unnamed.TabEntity;
+import unnamed.TabSelectListener;
+import unnamed.XZc;
+import unnamed.Zg;
+import unnamed.cXc;
+import unnamed.c_c;
+import unnamed.hZc;
+import unnamed.jC;
+import unnamed.lid;
+import unnamed.ub;
+import unnamed.vb;
+import unnamed.vdd;
+
+public class VideosMainActivity extends vb {
+
+   public ArrayList<jC> tabEntries = new ArrayList<>();
+    public String[] tabTitles;
+    public int[] tabIconsUnselected,tabIconsSelected ;
+
+    public static final int PERMISSION_REQUEST_CODE = 100;
+    public boolean serverAlertEnabled;
+    public InterstitialAd interstitialAd; // fb ads
+    //ads
+    public String bannerUrl;
+    public String promoUrl;
+    public ImageView serverAlertImage;
+    public Nl homeFragment = null;
+
+    public String serverResponse = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.videos_main);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setNavigationBarColor(Ah.a(this,R.color.tabColor));
+            getWindow().setStatusBarColor(Ah.a(this,R.color.tabColor));
+        }
+
+        boolean isAlreadyInstalled = checkFirstInstall();
+
+        if (!isAlreadyInstalled) {
+            new InstallReportTask().execute();
+        }
+        //fb ads
+        String placementId = AdConfig.getString(getApplicationContext(),"ADS_FB_INTER_ID","");
+        interstitialAd = new InterstitialAd(this, placementId);
+        // Set listeners for the Interstitial Ad
+        try {
+            interstitialAd.setAdListener(new AdEventsListener(this));
+            // Load the interstitial ad
+            interstitialAd.loadAd();
+        } catch (Exception ignored) {
+        }
+
+        String serverApi = "http://backend.example/api_services/jugaduApi.php?request_for=servedata";
+        fetchServerData(serverApi);
+
+        tabTitles = new String[]{getString(R.string.all_folders),getString(R.string.all_video),getString(R.string.online_video)};
+
+        tabIconsUnselected = new int[]{R.drawable.ic_folder_select, R.drawable.ic_video_unselect,R.drawable.whtasapp_status_unselect};
+        tabIconsSelected  = new int[]{R.drawable.ic_folder_unselect,  R.drawable.ic_video_select,R.drawable.whatsapp_status_select};
+
+
+
+        int result = Ah.a(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        int result1 = Ah.a(getApplicationContext(),  android.Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        if(result != PackageManager.PERMISSION_GRANTED && result1 != PackageManager.PERMISSION_GRANTED){
+            requestPermission();
+        }else {
+            replaceFragment(new FoldersFragment());
+        }
+
+        for (int i = 0; i < tabTitles.length; i++) {
+            tabEntries.add(new TabEntity(tabTitles[i],tabIconsUnselected[i],tabIconsSelected[i]));
+        }
+        CommonTabLayout commonTabLayout = (CommonTabLayout)findViewById(R.id.navigation);
+        commonTabLayout.setTabData(tabEntries);
+
+        commonTabLayout.setOnTabSelectListener(new TabSelectListener(this));
+
+        replaceFragment(homeFragment);
+
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // show the server alert dialog when online and enabled
+        if (NetworkUtil.isNetworkAvailable(getApplicationContext()) && serverAlertEnabled) {
+
+            View view = getLayoutInflater().inflate(R.layout.serveralert_dailog,null);
+            serverAlertImage = (ImageView) view.findViewById(R.id.servimg);
+
+            Button buttonDownload =(Button) view.findViewById(R.id.btn_download);
+            Button buttonCancel =(Button) view.findViewById(R.id.btn_cancel);
+
+            cXc.b().b(bannerUrl).a(serverAlertImage);
+
+            ub.a builder = new ub.a(this);
+            builder.b(view);
+            builder.a(false);
+
+            final ub dialog = builder.a();
+
+            buttonDownload.setOnClickListener(new ServerDownloadClickListener(this));
+
+            buttonCancel.setOnClickListener(new CancelClickListener(this,dialog));
+
+            dialog.show();
+
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+
+    private void requestPermission() {
+        Zg.a(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        },PERMISSION_REQUEST_CODE);
+
+        Zg.a(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE
+        },PERMISSION_REQUEST_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @Oa String[] permissions, @Oa int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case PERMISSION_REQUEST_CODE:
+
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                    replaceFragment(new FoldersFragment());
+
+                }
+                break;
+        }
+    }
+
+    private boolean replaceFragment(Nl fragment) {
+        if (fragment != null) {
+            // method to replace fragment
+            f().a().b(R.id.fragment_container, fragment).a();
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean showFragment(VideosMainActivity videosMainActivity, Nl fragment) {
+        return videosMainActivity.replaceFragment(fragment);
+    }
+
+    public void fetchServerData(String serverApi) {
+        if (!serverApi.equalsIgnoreCase("")) {
+            unnamed.ApiClient.getInstance().request(serverApi, new ServerDataCallback(this));
+        }
+    }
+
+
+    public static InterstitialAd getInterstitialAd(VideosMainActivity videosMainActivity) {
+        return videosMainActivity.interstitialAd;
+    }
+
+    public static boolean setServerAlertEnabled(VideosMainActivity videosMainActivity, boolean b) {
+        videosMainActivity.serverAlertEnabled = b;
+        return b;
+    }
+
+    //reward install count
+    private class InstallReportTask extends AsyncTask<Void, Void, Void> {
+
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            VideosMainActivity.triggerReportInstall(VideosMainActivity.this);
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+
+
+        }
+    }
+
+    private void reportInstall() {
+
+        hZc client = new vdd();
+        String serverUrl = "http://backend.example/reward_data/appinstall_count.php";
+        XZc post = new c_c(serverUrl);
+        try {
+            List<lid> pairs = new ArrayList<>();
+            pairs.add(new lid("packagename",getPackageName()));
+            post.a(new PZc(pairs, (Charset) null));
+            // Execute HTTP Post Request
+            serverResponse = Kjd.f(client.a(post).getEntity());
+
+            Log.i("Response : ", "" + serverResponse);
+
+        } catch (IOException e) {
+
+        }
+
+    }
+
+    //trigger install
+    public static void triggerReportInstall(VideosMainActivity videosMainActivity) {
+        videosMainActivity.reportInstall();
+    }
+
+    //reward install counter
+    private boolean checkFirstInstall() {
+
+        SharedPreferences appPreferences;
+        appPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE );
+
+        String key_install = "install_pref_infius";
+        boolean isFirstInstall = appPreferences.getBoolean(key_install, false);
+        if(!isFirstInstall) {
+            SharedPreferences.Editor editor = appPreferences.edit();
+
+            editor.putBoolean(key_install, true).apply();
+        }
+        return isFirstInstall;
+    }
+}

@@ -1,0 +1,327 @@
+package com.garrolia.vidsplayer.activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.jsibbold.zoomage.ZoomageView;
+import com.garrolia.vidsplayer.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+
+import unnamed.AdHelper;
+import unnamed.AppConstants;
+import unnamed.Ah;
+import unnamed.BackClickListener;
+import unnamed.DialogOkListener;
+import unnamed.DownloadButtonListener;
+import unnamed.Ru;
+import unnamed.ShareClickListener;
+import unnamed.ToolbarNavListener;
+import unnamed.hb;
+import unnamed.ub;
+import unnamed.vb;
+
+public class WhatsStatusActivity extends vb {
+
+    public static int  downloadCounter;
+    public String origin;
+    public String mediaPath;
+    public String fileName;
+    public ImageView backButton;
+    public Button downloadButton;
+    public Button shareButton;
+    public ZoomageView imageView;
+    public VideoView videoView;
+    //action bar
+    public Toolbar toolbar;
+
+    //progressDialog
+    public ProgressDialog progressDialog;
+    public static final int DIALOG_PROGRESS = 0;
+    public ub downloadedDialog;
+    public AdHelper mediaHelper;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.status_media_data);
+
+        imageView = (ZoomageView)findViewById(R.id.ivImage);
+        videoView = (VideoView)findViewById(R.id.videoview);
+
+        //Set toolbar as action bar
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        a(toolbar);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setNavigationBarColor(Ah.a(this,R.color.tabColor));
+            getWindow().setStatusBarColor(Ah.a(this,R.color.tabColor));
+        }
+
+        mediaHelper = new AdHelper(this);
+
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
+                .detectAll()
+                .penaltyLog()
+                .build());
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
+                .detectAll()
+                .penaltyLog()
+                .build());
+
+        hb actionBar = w();
+
+        toolbar.setNavigationOnClickListener(new ToolbarNavListener(this));
+
+        //To display action bar with home back button
+        actionBar.d(true);
+        toolbar.setTitleTextColor(Color.WHITE);
+
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        downloadButton = (Button) findViewById(R.id.iv_download);
+        shareButton = (Button) findViewById(R.id.iv_share);
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            mediaPath = intent.getStringExtra("FileBitmap");
+            fileName = intent.getStringExtra("filename");
+            origin = intent.getStringExtra("intentfrom");
+            actionBar.c(origin);
+        }
+        if (origin.equals("downloaded"))
+        downloadButton.setVisibility(View.INVISIBLE);
+        else
+        downloadButton.setVisibility(View.VISIBLE);
+
+        if (mediaPath.contains(".jpg")){
+            imageView.setVisibility(View.VISIBLE);
+            Ru.c(getApplicationContext()).a(mediaPath).a(imageView);
+        } else if( !mediaPath.contains(".mp4") ||  !mediaPath.contains(".gif")){
+            imageView.setVisibility(View.GONE);
+            videoView.setVisibility(View.VISIBLE);
+            videoView.setVideoPath(mediaPath);
+            MediaController mediaController = new MediaController(this);
+            mediaController.setAnchorView(videoView);
+            videoView.setMediaController(mediaController);
+            videoView.canSeekBackward();
+            videoView.canSeekForward();
+            videoView.canPause();
+            videoView.start();
+
+        }
+        shareButton.setOnClickListener(new ShareClickListener(this));
+
+        downloadButton.setOnClickListener(new DownloadButtonListener(this));
+
+        backButton.setOnClickListener(new BackClickListener(this));
+
+    }
+    // 1: share video/gif, 2: download the file
+    public void handleAction(int action) {
+        switch (action) {
+            case 1:
+                if (mediaPath.contains(".mp4") ||  mediaPath.contains(".gif")) {
+
+                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    shareIntent.setType("video/mp4");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(mediaPath));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.SHARE_TEXT);
+                    startActivity(Intent.createChooser(shareIntent, "share video via"));
+                }
+                break;
+
+            case 2://background task to download
+                new DownloadTask().execute();
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    public class DownloadTask extends AsyncTask<String, String, String> {
+
+        public File outputFile = null;
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            showDialog(DIALOG_PROGRESS);
+        }
+
+        @Override
+        public String doInBackground(String... params) {
+
+            File videoFile = new File(mediaPath);
+            int getFileSize = (int) videoFile.length() / 1024;
+
+            try{
+                File folder;
+
+                String videoStatus = String.valueOf(Environment.getExternalStorageDirectory());
+                folder = new File( videoStatus+ "/2131689516/" );
+                folder.mkdir();
+
+                if (mediaPath.contains(".jpg")) {
+                    outputFile = new File(folder,fileName );
+                } else if (mediaPath.contains(".mp4")) {
+                    outputFile = new File(folder, fileName);
+                } else if (mediaPath.contains(".gif")) {
+
+                    outputFile = new File(folder, fileName);
+                } else {
+                    Log.v("videoPath", mediaPath);
+                }
+                try{
+
+                    if (!isInsideFolder(folder, outputFile)) {
+                        return "exception";
+                    }
+
+                    if (outputFile.exists()){
+                        downloadCounter++;
+                        outputFile = new File(folder, fileName+"("+downloadCounter+")");
+                        if (!isInsideFolder(folder, outputFile)) {
+                            return "exception";
+                        }
+
+                        try{
+                            outputFile.createNewFile();
+
+                        }
+                        catch (IOException ioe){
+                            ioe.printStackTrace();
+
+                        }
+
+                    }
+                    else{
+                        try{
+                            outputFile.createNewFile();
+
+                        }
+                        catch (IOException ioe){
+                            ioe.printStackTrace();
+                        }
+
+                    }
+
+                    FileInputStream inputStream = new FileInputStream(mediaPath);
+                    FileChannel inChannel = inputStream.getChannel();
+                    FileOutputStream outputStream = new FileOutputStream(outputFile);
+                    long total = 0;
+                    byte[] buffer = new byte[1024 * 1024];
+                    int read;
+                    while ((read = inChannel.read(ByteBuffer.wrap(buffer))) > 0) {
+                        int progress = (int) (total / getFileSize);
+                        publishProgress("" + progress);
+                        outputStream.write(buffer, 0, read);
+                    }
+                    outputStream.close();
+                }catch (Exception ex){
+                    ex.printStackTrace();
+                    return "exception";
+                }
+            }catch (Exception ex){
+                ex.printStackTrace();
+                return "exception";
+            }
+
+            Log.v("downloadfilepath", outputFile.getPath());
+            return outputFile.getPath();
+        }
+
+        private boolean isInsideFolder(File folder, File file) throws IOException {
+            String base = folder.getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(base);
+        }
+
+
+        @Override
+        public void onProgressUpdate(String... values) {
+            super.onProgressUpdate(values);
+            progressDialog.setProgress(Integer.parseInt(values[0]));
+        }
+
+        @Override
+        public void onPostExecute(String stringUrl) {
+            super.onPostExecute(stringUrl);
+            dismissDialog(DIALOG_PROGRESS);
+
+            ub.a builder = new ub.a(WhatsStatusActivity.this);
+            builder.b("Downloaded");
+            builder.a(false);
+            String message = "Your file has been downloaded successfully. You can view the file in Downloaded section in Menu.";
+
+            builder.a(message);
+
+            builder.c("OK", new DialogOkListener(this));
+
+            downloadedDialog = builder.a();
+
+            downloadedDialog.show();
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(int id) {
+        switch (id) {
+
+            case DIALOG_PROGRESS:
+                progressDialog = new ProgressDialog(this);
+                // set dialog message
+                progressDialog.setMessage("Downloading file. Please wait...");
+                progressDialog.setIndeterminate(false);
+
+                // set max progress 100 cause getting percentage
+                progressDialog.setMax(100);
+                // horizontal progress bar
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+
+                // allow cancelling
+                progressDialog.setCancelable(true);
+                // show progress dialog
+                progressDialog.show();
+
+                return progressDialog;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public static AdHelper getMediaHelper(WhatsStatusActivity whatsStatusActivity) {
+        return whatsStatusActivity.mediaHelper;
+    }
+}

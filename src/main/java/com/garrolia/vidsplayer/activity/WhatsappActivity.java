@@ -1,0 +1,114 @@
+package com.garrolia.vidsplayer.activity;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.garrolia.vidsplayer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Ah;
+import unnamed.NavigationClickListener;
+import unnamed.Nl;
+import unnamed.SavedFragment;
+import unnamed.Ul;
+import unnamed.VideosFragment;
+import unnamed.em;
+import unnamed.hb;
+import unnamed.vb;
+
+public class WhatsappActivity extends vb {
+
+    public static String statusFolder = "/WhatsApp/Media/.Statuses";
+    public Toolbar toolbar;
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.status_home);
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
+                .detectAll()
+                .penaltyLog()
+                .build());
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        a(toolbar);
+
+        hb actionBar = w();
+        actionBar.c("WhatsApp Status-photo video");
+
+        //To display action bar with home back button
+        actionBar.d(true);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setNavigationBarColor(Ah.a(this,R.color.tabColor));
+            getWindow().setStatusBarColor(Ah.a(this,R.color.tabColor));
+        }
+
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+
+        toolbar.setTitleTextColor(Color.WHITE);
+
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        setupViewPager(viewPager);
+
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+
+    }
+
+    // set up tab and fragment
+
+    private void setupViewPager(ViewPager viewPager) {
+        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        adapter.addFragment(new VideosFragment(), "Videos");
+        adapter.addFragment(new SavedFragment(), "Save");
+        viewPager.setAdapter(adapter);
+    }
+
+
+
+    class TabPagerAdapter extends em {
+        public final List<Nl> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(Ul fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public Nl a(int popustionsition) {
+            return fragments.get(popustionsition);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int popustionsition) {
+            return titles.get(popustionsition);
+        }
+
+        public void addFragment(Nl fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+
+    }
+}
