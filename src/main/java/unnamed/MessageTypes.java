@@ -550,12 +550,13 @@ public interface MessageTypes {
                         break;
                     case 88: {
                         int value = in.k();
-                        // Only 0 to 2 are accepted. Any other value is dropped: mode keeps its
-                        // previous value and bit 16 its previous state.
+                        // Only Mode's values, 0 to 3, are accepted. Any other value is dropped:
+                        // mode keeps its previous value and bit 16 its previous state.
                         switch (value) {
                             case Mode.VALUE_0:
                             case Mode.VALUE_1:
                             case Mode.VALUE_2:
+                            case Mode.VALUE_3:
                                 mode = value;
                                 presenceBits |= 16;
                         }
@@ -563,13 +564,12 @@ public interface MessageTypes {
                     }
                     case 96: {
                         int value = in.k();
-                        // Values 0 to 3 are accepted. Others leave level and bit 128 as they were,
-                        // which after clear() means level stays 1.
+                        // Only Level's values, 0 to 2, are accepted. Others leave level and bit 128
+                        // as they were, which after clear() means level stays 1.
                         switch (value) {
-                            case 0:
-                            case 1:
-                            case 2:
-                            case 3:
+                            case Level.VALUE_0:
+                            case Level.VALUE_1:
+                            case Level.VALUE_2:
                                 level = value;
                                 presenceBits |= 128;
                         }

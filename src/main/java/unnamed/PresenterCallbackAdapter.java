@@ -14,12 +14,12 @@ public final class PresenterCallbackAdapter extends RemoteListenerStub {
 
   @Override
   public final void onStop() throws RemoteException {
-    this.delegate.listener.onStopped();
+    this.delegate.listener.onStop();
   }
 
   @Override
   public final void onMessage(String message) throws RemoteException {
     // The message text is not forwarded. Every message reports status 0.
-    this.delegate.listener.onStatus(0);
+    this.delegate.listener.onStateChanged(0);
   }
 }

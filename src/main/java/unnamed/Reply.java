@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -338,7 +339,7 @@ public final class Reply
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // Fields at their default value (empty string, absent header, false) are not written at all.
       if (!this.name.isEmpty()) {
         output.writeString(1, this.getName());
@@ -397,27 +398,27 @@ public final class Reply
     }
 
     public static Reply parseFrom(final ByteString data)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
 
     public static Reply parseFrom(final ByteString data,
         final ExtensionRegistryLite extensionRegistry)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Reply parseFrom(final byte[] data)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
 
     public static Reply parseFrom(final byte[] data,
         final ExtensionRegistryLite extensionRegistry)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -436,20 +437,20 @@ public final class Reply
     }
 
     public static Reply parseDelimitedFrom(final InputStream input)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
 
     public static Reply parseDelimitedFrom(final InputStream input,
         final ExtensionRegistryLite extensionRegistry)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Reply parseFrom(final CodedInputStream input)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite
           .parseFrom(DEFAULT_INSTANCE, input);
     }
@@ -457,7 +458,7 @@ public final class Reply
     public static Reply parseFrom(
         final CodedInputStream input,
         final ExtensionRegistryLite extensionRegistry)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite
           .parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }

@@ -25,18 +25,18 @@ import unnamed.Ah;
 import unnamed.ApiClient;
 import unnamed.CancelClickListener;
 import unnamed.FoldersFragment;
+import unnamed.ImageLoader;
 import unnamed.Kjd;
 import unnamed.NetworkUtil;
 import unnamed.Nl;
-import unnamed.Oa;
 import unnamed.PZc;
 import unnamed.ServerDataCallback;
 import unnamed.ServerDownloadClickListener;
 import unnamed.TabEntity;
 import unnamed.TabSelectListener;
+import unnamed.TypeUseMarker;
 import unnamed.XZc;
 import unnamed.Zg;
-import unnamed.cXc;
 import unnamed.c_c;
 import unnamed.hZc;
 import unnamed.jC;
@@ -94,8 +94,8 @@ public class VideosMainActivity extends vb {
 
         tabTitles = new String[]{getString(R.string.all_folders),getString(R.string.all_video),getString(R.string.online_video)};
 
-        tabIconsUnselected = new int[]{R.drawable.ic_folder_select, R.drawable.ic_video_unselect,R.drawable.whtasapp_status_unselect};
-        tabIconsSelected  = new int[]{R.drawable.ic_folder_unselect,  R.drawable.ic_video_select,R.drawable.whatsapp_status_select};
+        tabIconsUnselected = new int[]{R.drawable.ic_folder_unselect, R.drawable.ic_video_unselect,R.drawable.whtasapp_status_unselect};
+        tabIconsSelected  = new int[]{R.drawable.ic_folder_select,  R.drawable.ic_video_select,R.drawable.whatsapp_status_select};
 
 
 
@@ -134,7 +134,7 @@ public class VideosMainActivity extends vb {
             Button buttonDownload =(Button) view.findViewById(R.id.btn_download);
             Button buttonCancel =(Button) view.findViewById(R.id.btn_cancel);
 
-            cXc.b().b(bannerUrl).a(serverAlertImage);
+            ImageLoader.getInstance().load(bannerUrl).into(serverAlertImage);
 
             ub.a builder = new ub.a(this);
             builder.b(view);
@@ -164,7 +164,7 @@ public class VideosMainActivity extends vb {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @Oa String[] permissions, @Oa int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @TypeUseMarker String[] permissions, @TypeUseMarker int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
@@ -193,7 +193,7 @@ public class VideosMainActivity extends vb {
 
     public void fetchServerData(String serverApi) {
         if (!serverApi.equalsIgnoreCase("")) {
-            unnamed.ApiClient.getInstance().request(serverApi, new ServerDataCallback(this));
+            unnamed.ApiClient.getInstance().get(serverApi, new ServerDataCallback(this));
         }
     }
 

@@ -35,7 +35,7 @@ import unnamed.Ah;
 import unnamed.BackClickListener;
 import unnamed.DialogOkListener;
 import unnamed.DownloadButtonListener;
-import unnamed.Ru;
+import unnamed.ImageLoader;
 import unnamed.ShareClickListener;
 import unnamed.ToolbarNavListener;
 import unnamed.hb;
@@ -122,7 +122,7 @@ public class WhatsStatusActivity extends vb {
 
         if (mediaPath.contains(".jpg")){
             imageView.setVisibility(View.VISIBLE);
-            Ru.c(getApplicationContext()).a(mediaPath).a(imageView);
+            ImageLoader.getInstance().load(mediaPath).into(imageView);
         } else if( !mediaPath.contains(".mp4") ||  !mediaPath.contains(".gif")){
             imageView.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
@@ -240,7 +240,8 @@ public class WhatsStatusActivity extends vb {
                     byte[] buffer = new byte[1024 * 1024];
                     int read;
                     while ((read = inChannel.read(ByteBuffer.wrap(buffer))) > 0) {
-                        int progress = (int) (total / getFileSize);
+                        total += read;
+                        int progress = (int) (total * 100 / videoFile.length());
                         publishProgress("" + progress);
                         outputStream.write(buffer, 0, read);
                     }

@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.RelatedItemClickListener;
-import unnamed.ColorCompat;
+import unnamed.Ah;
 import unnamed.RelatedItemLongClickListener;
 import unnamed.HikeClickListener;
 import unnamed.ShareWhatsappClickListener;
@@ -49,18 +49,18 @@ import unnamed.RelatedVideoAdapter;
 import unnamed.ShareHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.ApiClient;
-import unnamed.PermissionCompat;
+import unnamed.Zg;
 import unnamed.ImageLoader;
 import unnamed.VideoModel;
 import unnamed.AppUtils;
 import unnamed.ShareClickListener2;
-import unnamed.BaseActivity;
+import unnamed.vb;
 import unnamed.HomeClickListener;
 import unnamed.RelatedVideosCallback;
 import unnamed.DownloadCompleteReceiver;
 import unnamed.InterstitialAdListener2;
 
-public class WhatsappVideoViewActivity extends BaseActivity{
+public class WhatsappVideoViewActivity extends vb{
 
 
     public String videoName;
@@ -105,8 +105,8 @@ public class WhatsappVideoViewActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.save_status_video_view);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(ColorCompat.getColor(WhatsappVideoViewActivity.this, R.color.tabColor));
-            getWindow().setStatusBarColor(ColorCompat.getColor(WhatsappVideoViewActivity.this, R.color.tabColor));
+            getWindow().setNavigationBarColor(Ah.a(WhatsappVideoViewActivity.this, R.color.tabColor));
+            getWindow().setStatusBarColor(Ah.a(WhatsappVideoViewActivity.this, R.color.tabColor));
         }
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -147,6 +147,8 @@ public class WhatsappVideoViewActivity extends BaseActivity{
         idView = findViewById(R.id.idview);
         relatedRecycler = findViewById(R.id.recyclerViewRelated);
         progressBar = findViewById(R.id.progressBarRelatednew);
+        a(toolbar);
+        w().d(true);
 
         progressDialogHelper = new ProgressDialogHelper(WhatsappVideoViewActivity.this);
         progressDialogHelper.setTitle("DOWNLOADING");
@@ -169,7 +171,7 @@ public class WhatsappVideoViewActivity extends BaseActivity{
 
         titleText.setText(videoModel.getTitle());
         categoryText.setText(videoModel.getViewCount() + " views");
-        downloadsText.setText(videoModel.getDownloadCount() + "download");
+        downloadsText.setText(videoModel.getDownloadCount() + " download");
 
         shareHelper = new ShareHelper(this);
         adHelper = new AdHelper(this);
@@ -430,7 +432,7 @@ public class WhatsappVideoViewActivity extends BaseActivity{
     }
 
     private void requestPermission(String permission, String description, int requestCode) {
-        PermissionCompat.requestPermissions(this, new String[]{permission}, requestCode);
+        Zg.a(this, new String[]{permission}, requestCode);
     }
 
     /**
@@ -438,7 +440,7 @@ public class WhatsappVideoViewActivity extends BaseActivity{
      * name short, e.g. "a/b\c" gives "a_b_c". A bare "." or ".." becomes "_" or "__". A null title
      * gives "null".
      */
-    private static String toFileName(String title) {
+    public static String toFileName(String title) {
         String name = String.valueOf(title).replace('/', '_').replace('\\', '_').replace('\0', '_');
         if (name.equals(".") || name.equals("..")) {
             name = name.replace('.', '_');

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.garrolia.vidsplayer.activity.VideosMainActivity;
+
+/**
+ * Cancel of the server alert: closes the dialog and the screen.
+ */
+public class CancelClickListener implements View.OnClickListener {
+    public final VideosMainActivity activity;
+    public final ub dialog;
+
+    public CancelClickListener(VideosMainActivity activity, ub dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import com.garrolia.vidsplayer.activity.WhatsappVideoViewActivity;
+
+/**
+ * The online video screen's interstitial: a failed load is only logged, so the screen goes on
+ * without the ad.
+ */
+public class InterstitialAdListener2 implements InterstitialAdListener {
+    public final WhatsappVideoViewActivity activity;
+
+    public InterstitialAdListener2(WhatsappVideoViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    @Override
+    public void onError(InterstitialAd ad, String errorMessage) {
+        Log.e("interstitial", errorMessage);
+    }
+
+    @Override
+    public void onInterstitialDismissed(InterstitialAd ad) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Presenter a {@link PresenterCallbackAdapter} is made for.
+ */
+public class Presenter {
+}

@@ -1,0 +1,211 @@
+package com.garrolia.vidsplayer.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.garrolia.vidsplayer.Wait;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import unnamed.AppConstants;
+import unnamed.em;
+
+@RunWith(RobolectricTestRunner.class)
+public class WhatsappStatusTest {
+    File statuses, saved, jpg, mp4;
+
+    @Before
+    public void files() throws Exception {
+        // The app process creates Picasso's provider at start; Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        File ext = Environment.getExternalStorageDirectory();
+        statuses = new File(ext + WhatsappActivity.statusFolder);
+        saved = new File(ext, "2131689516");
+        statuses.mkdirs();
+        jpg = new File(statuses, "a.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        mp4 = new File(statuses, "b.mp4");
+        Files.write(mp4.toPath(), "small video".getBytes());
+        Files.write(new File(statuses, "notes.txt").toPath(), "x".getBytes());
+    }
+
+    static ListView page(WhatsappActivity activity, int index) {
+        return (ListView) ((em) activity.viewPager.getAdapter()).a(index).getView();
+    }
+
+    /** Taps the row named name and hands back the intent it started. */
+    static Intent tap(WhatsappActivity activity, ListView list, String name) {
+        int position = -1;
+        for (int i = 0; i < list.getCount(); i++) if (list.getItemAtPosition(i).equals(name)) position = i;
+        list.performItemClick(null, position, position);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static WhatsStatusActivity open(Intent intent) {
+        return Robolectric.buildActivity(WhatsStatusActivity.class, intent).setup().get();
+    }
+
+    static Intent viewer(File file, String from) {
+        return new Intent().putExtra("FileBitmap", file.getPath()).putExtra("filename", file.getName())
+                .putExtra("intentfrom", from);
+    }
+
+    static void clickArrow(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+    }
+
+    @Test
+    public void toolbarTitleAndArrowClose() {
+        WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        assertEquals("WhatsApp Status-photo video", activity.toolbar.getTitle().toString());
+        clickArrow(activity.toolbar);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tabsVideosAndSaveWithPages() {
+        WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        assertEquals(2, activity.tabLayout.getTabCount());
+        assertEquals("Videos", activity.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Save", activity.tabLayout.getTabAt(1).getText().toString());
+        assertEquals(2, page(activity, 0).getCount());
+        activity.tabLayout.getTabAt(1).select();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertEquals(0, page(activity, 1).getCount());
+    }
+
+    @Test
+    public void videosPageListsStatusFilesAndTapOpensViewer() {
+        WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        ListView list = page(activity, 0);
+        assertEquals(2, list.getCount());
+        Intent intent = tap(activity, list, "b.mp4");
+        assertEquals(WhatsStatusActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(mp4.getPath(), intent.getStringExtra("FileBitmap"));
+        assertEquals("b.mp4", intent.getStringExtra("filename"));
+        assertEquals("status", intent.getStringExtra("intentfrom"));
+    }
+
+    @Test
+    public void viewerShowsImageOrPlaysVideo() throws Exception {
+        WhatsStatusActivity image = open(viewer(jpg, "status"));
+        assertEquals("status", image.toolbar.getTitle().toString());
+        assertEquals(View.VISIBLE, image.imageView.getVisibility());
+        assertEquals(View.GONE, image.videoView.getVisibility());
+        assertEquals(View.VISIBLE, image.downloadButton.getVisibility());
+        Wait.until(() -> image.imageView.getDrawable() != null);
+
+        WhatsStatusActivity video = open(viewer(mp4, "downloaded"));
+        assertEquals("downloaded", video.toolbar.getTitle().toString());
+        assertEquals(View.GONE, video.imageView.getVisibility());
+        assertEquals(View.VISIBLE, video.videoView.getVisibility());
+        assertEquals(mp4.getPath(), shadowOf(video.videoView).getVideoPath());
+        assertEquals(View.INVISIBLE, video.downloadButton.getVisibility());
+    }
+
+    @Test
+    public void shareSendsChooserWithVideoAndText() {
+        WhatsStatusActivity activity = open(viewer(mp4, "status"));
+        activity.shareButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/mp4", send.getType());
+        assertEquals(Uri.parse(mp4.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(AppConstants.SHARE_TEXT, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // An image is not shared.
+        WhatsStatusActivity image = open(viewer(jpg, "status"));
+        image.shareButton.performClick();
+        assertEquals(null, shadowOf(image).getNextStartedActivity());
+    }
+
+    static void saveAndClickOk(WhatsStatusActivity activity) throws Exception {
+        activity.downloadedDialog = null;
+        activity.downloadButton.performClick();
+        Wait.until(() -> activity.downloadedDialog != null);
+        assertTrue(activity.downloadedDialog.dialog.isShowing());
+        assertFalse(activity.progressDialog.isShowing());
+        activity.downloadedDialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(activity.downloadedDialog.dialog.isShowing());
+    }
+
+    /** As a user: open the mp4 from the status list, save it twice, find both copies under Save. */
+    @Test
+    public void saveTwiceGivesNumberedCopyListedUnderSave() throws Exception {
+        ActivityController<WhatsappActivity> home = Robolectric.buildActivity(WhatsappActivity.class).setup();
+        WhatsStatusActivity viewer = open(tap(home.get(), page(home.get(), 0), "b.mp4"));
+        home.pause().stop();
+        saveAndClickOk(viewer);
+        assertEquals(100, viewer.progressDialog.getProgress());
+        saveAndClickOk(viewer);
+        String[] names = saved.list();
+        java.util.Arrays.sort(names);
+        assertEquals(2, names.length);
+        assertEquals("b.mp4", names[0]);
+        assertTrue(names[1], names[1].matches("b\\.mp4\\(\\d+\\)"));
+        for (String name : names) {
+            assertArrayEquals(Files.readAllBytes(mp4.toPath()), Files.readAllBytes(new File(saved, name).toPath()));
+        }
+
+        viewer.backButton.performClick();
+        home.restart().resume();
+        ListView list = page(home.get(), 1);
+        assertEquals(2, list.getCount());
+        Intent intent = tap(home.get(), list, names[1]);
+        assertEquals(new File(saved, names[1]).getPath(), intent.getStringExtra("FileBitmap"));
+        assertEquals(names[1], intent.getStringExtra("filename"));
+        assertEquals("downloaded", intent.getStringExtra("intentfrom"));
+    }
+
+    @Test
+    public void saveRefusesNameLeavingFolder() throws Exception {
+        Intent intent = viewer(mp4, "status").putExtra("filename", "../escaped.mp4");
+        WhatsStatusActivity activity = open(intent);
+        saveAndClickOk(activity);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "escaped.mp4").exists());
+        assertEquals(0, saved.list().length);
+    }
+
+    @Test
+    public void backIconAndToolbarArrowClose() {
+        WhatsStatusActivity activity = open(viewer(jpg, "status"));
+        activity.backButton.performClick();
+        assertTrue(activity.isFinishing());
+        activity = open(viewer(jpg, "status"));
+        clickArrow(activity.toolbar);
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,107 @@
+package com.garrolia.vidsplayer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garrolia.vidsplayer.activity.VideosMainActivity;
+import com.garrolia.vidsplayer.activity.WhatsStatusActivity;
+import com.garrolia.vidsplayer.activity.WhatsappActivity;
+import com.garrolia.vidsplayer.activity.WhatsappVideoViewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.VideoModel;
+
+/**
+ * Starts the app on the Android host here (Robolectric) with the stub backend: opens the screen
+ * that -Dactivity names (main by default; video with -Dvideo=ID from stubs/backend/videos.tsv;
+ * status with -Dfile=PATH), answers a permission request as allowed, runs the main looper, prints
+ * the texts on screen and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        backend.BackendServer.start();
+        String name = System.getProperty("activity", "main");
+        ActivityController<? extends Activity> controller;
+        if (name.equals("video")) {
+            controller = Robolectric.buildActivity(WhatsappVideoViewActivity.class, videoIntent(System.getProperty("video", "101")));
+        } else if (name.equals("status")) {
+            String file = System.getProperty("file", "");
+            Intent intent = new Intent().putExtra("FileBitmap", file).putExtra("filename", new File(file).getName()).putExtra("intentfrom", "status");
+            controller = Robolectric.buildActivity(WhatsStatusActivity.class, intent);
+        } else if (name.equals("whatsapp")) {
+            controller = Robolectric.buildActivity(WhatsappActivity.class);
+        } else {
+            controller = Robolectric.buildActivity(VideosMainActivity.class);
+        }
+        Activity activity = controller.setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        if (request != null) {
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int[] granted = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        View root = activity.getWindow().getDecorView();
+        System.out.println("SCREEN " + activity.getClass().getSimpleName() + " title=" + activity.getTitle());
+        print(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("SHOT target/screen.png " + root.getWidth() + "x" + root.getHeight());
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("TEXT " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** An intent for the online-video screen with the stub data's video of that id. */
+    private static Intent videoIntent(String id) throws Exception {
+        String base = "http://backend.example/files/";
+        for (String line : Files.readAllLines(new File("stubs/backend/videos.tsv").toPath(), StandardCharsets.UTF_8)) {
+            String[] v = line.split("\t");
+            if (v[0].equals(id)) {
+                VideoModel model = new VideoModel(v[0], v[3], base + v[4], base + v[5], v[1], v[2], v[6], v[7]);
+                return new Intent().putExtra("Video", v[3]).putExtra("video_model", model).putExtra("video_id", v[0]);
+            }
+        }
+        throw new IllegalArgumentException("no video " + id);
+    }
+}
