@@ -45,6 +45,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         backend.BackendServer.start();
+        // Android creates the manifest's content providers at the app's start; Robolectric does not.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         String name = System.getProperty("activity", "main");
         ActivityController<? extends Activity> controller;
         if (name.equals("video")) {

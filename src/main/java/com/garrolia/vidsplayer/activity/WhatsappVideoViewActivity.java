@@ -456,9 +456,8 @@ public class WhatsappVideoViewActivity extends vb{
         progressDialogHelper.show();
         progressDialogHelper.setProgress(90);
 
-        // This folder and the public-dir destination below use the same folder name and the same
-        // sanitized title plus ".mp4", so downloadedFile names the file the download manager
-        // writes.
+        // The download manager writes this file (the sanitized title plus ".mp4" in this folder),
+        // so downloadedFile names it.
         String root = String.valueOf(Environment.getExternalStorageDirectory());
         File folder = new File(root + "/2131689516/");
         if (!folder.exists()) {
@@ -469,7 +468,6 @@ public class WhatsappVideoViewActivity extends vb{
 
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);
-        String fileName = title;
         // Either Wi-Fi or mobile data may carry the download, but not while roaming, and the
         // notification stays after completion.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
@@ -477,7 +475,7 @@ public class WhatsappVideoViewActivity extends vb{
                 .setTitle(model.getTitle())
                 .setDescription(model.getTitle())
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir("/2131689516/", fileName + ".mp4")
+                .setDestinationUri(Uri.fromFile(file))
                 .allowScanningByMediaScanner();
         long downloadId = downloadManager.enqueue(request);
 

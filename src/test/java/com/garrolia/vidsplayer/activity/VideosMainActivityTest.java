@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.garrolia.vidsplayer.R;
 import com.garrolia.vidsplayer.Wait;
+import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,6 +59,8 @@ public class VideosMainActivityTest {
     public void setUp() throws Exception {
         BackendServer.start();
         app = RuntimeEnvironment.getApplication();
+        // The app process creates Picasso's provider at start; Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Opens the main screen as the launcher does; waits for servedata and, on a first install, the install report. */
@@ -152,7 +156,11 @@ public class VideosMainActivityTest {
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        Wait.until(() -> activity.serverAlertImage.getDrawable() != null);
+        // Picasso batches its results on a delayed message: let the clock run while waiting for the banner.
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return activity.serverAlertImage.getDrawable() != null;
+        });
 
         dialog.findViewById(R.id.btn_download).performClick();
         Intent promo = shadowOf(activity).getNextStartedActivity();

@@ -3,7 +3,7 @@ package com.garrolia.vidsplayer.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +12,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import unnamed.AppConstants;
 import unnamed.em;
@@ -123,7 +125,11 @@ public class WhatsappStatusTest {
         assertEquals(View.VISIBLE, image.imageView.getVisibility());
         assertEquals(View.GONE, image.videoView.getVisibility());
         assertEquals(View.VISIBLE, image.downloadButton.getVisibility());
-        Wait.until(() -> image.imageView.getDrawable() != null);
+        // Picasso batches its answer 200 ms later: let the clock run.
+        Wait.until(() -> {
+            SystemClock.sleep(50);
+            return image.imageView.getDrawable() != null;
+        });
 
         WhatsStatusActivity video = open(viewer(mp4, "downloaded"));
         assertEquals("downloaded", video.toolbar.getTitle().toString());
@@ -148,7 +154,7 @@ public class WhatsappStatusTest {
         // An image is not shared.
         WhatsStatusActivity image = open(viewer(jpg, "status"));
         image.shareButton.performClick();
-        assertEquals(null, shadowOf(image).getNextStartedActivity());
+        assertNull(shadowOf(image).getNextStartedActivity());
     }
 
     static void saveAndClickOk(WhatsStatusActivity activity) throws Exception {
@@ -158,7 +164,7 @@ public class WhatsappStatusTest {
         assertTrue(activity.downloadedDialog.dialog.isShowing());
         assertFalse(activity.progressDialog.isShowing());
         activity.downloadedDialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.downloadedDialog.dialog.isShowing());
     }
 
@@ -172,7 +178,7 @@ public class WhatsappStatusTest {
         assertEquals(100, viewer.progressDialog.getProgress());
         saveAndClickOk(viewer);
         String[] names = saved.list();
-        java.util.Arrays.sort(names);
+        Arrays.sort(names);
         assertEquals(2, names.length);
         assertEquals("b.mp4", names[0]);
         assertTrue(names[1], names[1].matches("b\\.mp4\\(\\d+\\)"));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,11 +73,10 @@ public class WhatsappVideoViewActivityTest {
         return ((ShadowVideoView) shadowOf(a.videoPlayer.videoView)).getVideoURIString();
     }
 
-    /** The related rows as laid out, by title. */
+    /** The related rows as laid out, by title, once the spinner is gone. */
     static List<String> rows(WhatsappVideoViewActivity a) throws Exception {
         Wait.until(() -> a.progressBar.getVisibility() == View.GONE);
-        a.relatedRecycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
-        a.relatedRecycler.layout(0, 0, 480, a.relatedRecycler.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < a.relatedRecycler.getChildCount(); i++) {
             titles.add(((TextView) a.relatedRecycler.getChildAt(i).findViewById(R.id.txtRelatedTitle)).getText().toString());
@@ -182,7 +183,7 @@ public class WhatsappVideoViewActivityTest {
         a.videoPlayer.performClick();
         assertTrue(a.videoPlayer.v());
         a.downloadButton.performClick();
-        DownloadManager.Request request = shadowOf(a.downloadManager).getRequest(1);
+        DownloadManager.Request request = shadowOf(a.downloadManager).getRequest(0);
         assertEquals(FILES + "101.mp4", shadowOf(request).getUri().toString());
         // The download writes the very file that is played before the stream.
         assertEquals(Uri.fromFile(AppConstants.getDownloadedFile(a.videoModel)), shadowOf(request).getDestination());
