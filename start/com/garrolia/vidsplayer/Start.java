@@ -70,7 +70,7 @@ public class Start {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         }
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
             Thread.sleep(30);
         }
         View root = activity.getWindow().getDecorView();
