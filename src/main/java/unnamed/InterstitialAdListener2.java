@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.garrolia.vidsplayer.activity.WhatsappVideoViewActivity;
 
 /**
- * The online video screen's interstitial: a failed load is only logged, so the screen goes on
- * without the ad.
+ * The online video screen's interstitial: shown once loaded; a failed load is only logged, so the
+ * screen goes on without the ad.
  */
 public class InterstitialAdListener2 implements InterstitialAdListener {
     public final WhatsappVideoViewActivity activity;
@@ -20,6 +20,7 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
+        WhatsappVideoViewActivity.getInterstitialAd(activity).show();
     }
 
     @Override

@@ -36,8 +36,8 @@ import unnamed.VideoModel;
 /**
  * Starts the app on the Android host here (Robolectric) with the stub backend: opens the screen
  * that -Dactivity names (main by default; video with -Dvideo=ID from stubs/backend/videos.tsv;
- * status with -Dfile=PATH), answers a permission request as allowed, runs the main looper, prints
- * the texts on screen and writes target/screen.png.
+ * status with -Dfile=PATH), answers a permission request as allowed, runs the main looper, presses
+ * back with -Dpress=back, prints the texts on screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +74,16 @@ public class Start {
             Thread.sleep(30);
         }
         View root = activity.getWindow().getDecorView();
+        if ("back".equals(System.getProperty("press"))) {
+            activity.onBackPressed();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
+                Thread.sleep(30);
+            }
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("BACK finishing=" + activity.isFinishing() + " dialog=" + (dialog != null && dialog.isShowing()));
+            if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+        }
         System.out.println("SCREEN " + activity.getClass().getSimpleName() + " title=" + activity.getTitle());
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
