@@ -20,8 +20,6 @@ import com.garrolia.vidsplayer.activity.WhatsappVideoViewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,17 +67,11 @@ public class Start {
             java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         }
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
-            Thread.sleep(30);
-        }
+        runFor(100);
         View root = activity.getWindow().getDecorView();
         if ("back".equals(System.getProperty("press"))) {
             activity.onBackPressed();
-            for (int i = 0; i < 30; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
-                Thread.sleep(30);
-            }
+            runFor(30);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             System.out.println("BACK finishing=" + activity.isFinishing() + " dialog=" + (dialog != null && dialog.isShowing()));
             if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
@@ -92,6 +84,14 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("SHOT target/screen.png " + root.getWidth() + "x" + root.getHeight());
+    }
+
+    /** Lets time pass on the main looper (delayed messages run) while answers arrive from the backend. */
+    private static void runFor(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
+            Thread.sleep(30);
+        }
     }
 
     private static void print(View view) {
@@ -107,8 +107,7 @@ public class Start {
     /** An intent for the online-video screen with the stub data's video of that id. */
     private static Intent videoIntent(String id) throws Exception {
         String base = "http://backend.example/files/";
-        for (String line : Files.readAllLines(new File("stubs/backend/videos.tsv").toPath(), StandardCharsets.UTF_8)) {
-            String[] v = line.split("\t");
+        for (String[] v : new backend.BackendServer(new File("stubs/backend")).videos) {
             if (v[0].equals(id)) {
                 VideoModel model = new VideoModel(v[0], v[3], base + v[4], base + v[5], v[1], v[2], v[6], v[7]);
                 return new Intent().putExtra("Video", v[3]).putExtra("video_model", model).putExtra("video_id", v[0]);
