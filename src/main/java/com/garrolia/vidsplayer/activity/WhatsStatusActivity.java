@@ -151,7 +151,7 @@ public class WhatsStatusActivity extends vb {
 
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                     shareIntent.setType("video/mp4");
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(mediaPath));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(mediaPath)));
                     shareIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.SHARE_TEXT);
                     startActivity(Intent.createChooser(shareIntent, "share video via"));
                 }

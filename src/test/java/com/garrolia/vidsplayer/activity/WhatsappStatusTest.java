@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -140,7 +141,7 @@ public class WhatsappStatusTest {
     }
 
     @Test
-    public void shareSendsChooserWithVideoAndText() {
+    public void shareSendsChooserWithVideoAndText() throws Exception {
         WhatsStatusActivity activity = open(viewer(mp4, "status"));
         activity.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -148,7 +149,12 @@ public class WhatsappStatusTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/mp4", send.getType());
-        assertEquals(Uri.parse(mp4.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(Uri.fromFile(mp4), stream);
+        // The receiving app reads the stream through its ContentResolver.
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(mp4.toPath()), in.readAllBytes());
+        }
         assertEquals(AppConstants.SHARE_TEXT, send.getStringExtra(Intent.EXTRA_TEXT));
 
         // An image is not shared.
