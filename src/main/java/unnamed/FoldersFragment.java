@@ -29,8 +29,8 @@ public class FoldersFragment extends Nl {
         return listView;
     }
 
-    /** Adds "folder (count)" for dir and each folder below it (hidden ones left out) that holds videos. */
-    public static void scan(File root, File dir, List<String> folders) {
+    /** Adds "folder (count)" for dir and each folder below it (hidden ones left out) that holds videos, and those videos to videos. */
+    public static void scan(File root, File dir, List<String> folders, List<File> videos) {
         File[] files = dir.listFiles();
         if (files == null) return;
         Arrays.sort(files);
@@ -38,14 +38,17 @@ public class FoldersFragment extends Nl {
         for (File file : files) {
             String name = file.getName();
             int dot = name.lastIndexOf('.');
-            if (file.isFile() && dot >= 0 && VIDEO_EXTENSIONS.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) count++;
+            if (file.isFile() && dot >= 0 && VIDEO_EXTENSIONS.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) {
+                count++;
+                videos.add(file);
+            }
         }
         if (count > 0) {
             String path = dir.equals(root) ? dir.getPath() : dir.getPath().substring(root.getPath().length() + 1);
             folders.add(path + " (" + count + ")");
         }
         for (File file : files) {
-            if (file.isDirectory() && !file.getName().startsWith(".")) scan(root, file, folders);
+            if (file.isDirectory() && !file.getName().startsWith(".")) scan(root, file, folders, videos);
         }
     }
 
@@ -54,7 +57,7 @@ public class FoldersFragment extends Nl {
         @Override
         public List<String> doInBackground(File... roots) {
             List<String> folders = new ArrayList<>();
-            scan(roots[0], roots[0], folders);
+            scan(roots[0], roots[0], folders, new ArrayList<File>());
             return folders;
         }
 

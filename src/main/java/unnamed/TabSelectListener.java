@@ -23,7 +23,7 @@ public class TabSelectListener implements OnTabSelectListener {
                 VideosMainActivity.showFragment(activity, new FoldersFragment());
                 break;
             case 1:
-                VideosMainActivity.showFragment(activity, new VideosFragment());
+                VideosMainActivity.showFragment(activity, new DeviceVideosFragment());
                 break;
             case 2:
                 activity.startActivity(new Intent(activity, WhatsappActivity.class));
@@ -33,5 +33,7 @@ public class TabSelectListener implements OnTabSelectListener {
 
     @Override
     public void onTabReselect(int position) {
+        // the status screen opens on every tap: back from it, its tab is still the selected one
+        if (position == 2) onTabSelect(position);
     }
 }

@@ -58,17 +58,31 @@ public class VideosFragment extends Nl {
     @Override
     public void onResume() {
         super.onResume();
-        files.clear();
-        adapter.clear();
+        show(list());
+    }
+
+    /** The status files (jpg, mp4, gif) of the folder. */
+    public List<File> list() {
+        List<File> found = new ArrayList<>();
         File[] all = new File(Environment.getExternalStorageDirectory() + folder).listFiles();
         if (all != null) {
             for (File file : all) {
                 String name = file.getName();
                 if (name.contains(".jpg") || name.contains(".mp4") || name.contains(".gif")) {
-                    files.add(file);
-                    adapter.add(name);
+                    found.add(file);
                 }
             }
+        }
+        return found;
+    }
+
+    /** Shows these files, a row each with its name. */
+    public void show(List<File> found) {
+        files.clear();
+        adapter.clear();
+        for (File file : found) {
+            files.add(file);
+            adapter.add(file.getName());
         }
     }
 }

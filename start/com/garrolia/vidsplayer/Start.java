@@ -20,6 +20,7 @@ import com.garrolia.vidsplayer.activity.WhatsappVideoViewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.VideoModel;
 
 /**
  * Starts the app on the Android host here (Robolectric) with the stub backend: opens the screen
  * that -Dactivity names (main by default; video with -Dvideo=ID from stubs/backend/videos.tsv;
- * status with -Dfile=PATH), answers a permission request as allowed, runs the main looper, presses
- * back with -Dpress=back, prints the texts on screen and writes target/screen.png.
+ * status with -Dfile=PATH; -Dstorage=DIR is the device storage), answers a permission request as
+ * allowed, runs the main looper, taps the main screen's tabs that -Dtap=N,N... lists, presses back
+ * (-Dpress=back) or the view of that id (-Dpress=iv_share), prints what each tap or press opened, the
+ * texts on screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +49,9 @@ public class Start {
         backend.BackendServer.start();
         // Android creates the manifest's content providers at the app's start; Robolectric does not.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        if (System.getProperty("storage") != null) {
+            ShadowEnvironment.setExternalStorageDirectory(Paths.get(System.getProperty("storage")));
+        }
         String name = System.getProperty("activity", "main");
         ActivityController<? extends Activity> controller;
         if (name.equals("video")) {
@@ -66,10 +73,23 @@ public class Start {
             int[] granted = new int[request.requestedPermissions.length];
             java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            shadow.clearNextStartedActivities();
         }
         runFor(100);
         View root = activity.getWindow().getDecorView();
-        if ("back".equals(System.getProperty("press"))) {
+        for (String tab : System.getProperty("tap", "").split(",")) {
+            if (tab.isEmpty()) continue;
+            ((ViewGroup) activity.findViewById(R.id.navigation)).getChildAt(Integer.parseInt(tab)).performClick();
+            runFor(30);
+            printStarted(shadow);
+        }
+        String press = System.getProperty("press", "");
+        if (!press.isEmpty() && !press.equals("back")) {
+            activity.findViewById(activity.getResources().getIdentifier(press, "id", activity.getPackageName())).performClick();
+            runFor(30);
+            printStarted(shadow);
+        }
+        if ("back".equals(press)) {
             activity.onBackPressed();
             runFor(30);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -92,6 +112,14 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
             Thread.sleep(30);
         }
+    }
+
+    /** Prints the activity that the last tap or press started, and what a chooser sends. */
+    private static void printStarted(ShadowActivity shadow) {
+        Intent intent = shadow.getNextStartedActivity();
+        if (intent == null) return;
+        Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        System.out.println("STARTED " + intent + " " + intent.getExtras() + (sent == null ? "" : " SENDS " + sent + " " + sent.getExtras()));
     }
 
     private static void print(View view) {

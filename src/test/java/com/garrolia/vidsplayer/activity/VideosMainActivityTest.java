@@ -49,7 +49,6 @@ import unnamed.AdConfig;
 import unnamed.AdEventsListener;
 import unnamed.FoldersFragment;
 import unnamed.ServerDataCallback;
-import unnamed.VideosFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosMainActivityTest {
@@ -79,6 +78,25 @@ public class VideosMainActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** Videos in two visible folders, beside files that are no videos, a hidden video and a WhatsApp status. */
+    private static void deviceFiles() throws Exception {
+        File storage = Environment.getExternalStorageDirectory();
+        for (String path : new String[]{"Movies/a.mp4", "Movies/b.MKV", "Movies/notes.txt", "DCIM/Camera/c.3gp", "Music/d.mp3",
+                ".hidden/e.mp4", WhatsappActivity.statusFolder + "/s.mp4"}) {
+            File file = new File(storage, path);
+            assertTrue(file.getParentFile().mkdirs() | file.getParentFile().isDirectory());
+            assertTrue(file.createNewFile());
+        }
+    }
+
+    /** Waits for the list's adapter to hold count rows and hands back the rows. */
+    private static List<Object> rows(ListView list, int count) throws InterruptedException {
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < count; i++) items.add(list.getAdapter().getItem(i));
+        return items;
+    }
+
     private static int icon(CommonTabLayout tabs, int position) {
         ImageView icon = (ImageView) ((ViewGroup) tabs.getChildAt(position)).getChildAt(0);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
@@ -103,7 +121,8 @@ public class VideosMainActivityTest {
     }
 
     @Test
-    public void tabsShowFoldersAndVideosAndOpenWhatsapp() throws Exception {
+    public void tabsShowFoldersAndDeviceVideosAndOpenWhatsappOnEveryTap() throws Exception {
+        deviceFiles();
         grantStorage();
         VideosMainActivity activity = launch(true);
         CommonTabLayout tabs = activity.findViewById(R.id.navigation);
@@ -115,11 +134,22 @@ public class VideosMainActivityTest {
         tabs.getChildAt(1).performClick();
         assertEquals(R.drawable.ic_folder_unselect, icon(tabs, 0));
         assertEquals(R.drawable.ic_video_select, icon(tabs, 1));
-        assertTrue(shown(activity) instanceof VideosFragment);
+        ListView list = (ListView) shown(activity).getView();
+        assertEquals(Arrays.asList("c.3gp", "a.mp4", "b.MKV"), rows(list, 3));
+        list.performItemClick(null, 2, 2);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WhatsStatusActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Movies/b.MKV").getPath(), viewer.getStringExtra("FileBitmap"));
+        assertEquals("b.MKV", viewer.getStringExtra("filename"));
+        assertEquals("video", viewer.getStringExtra("intentfrom"));
+
         tabs.getChildAt(0).performClick();
         assertTrue(shown(activity) instanceof FoldersFragment);
-        tabs.getChildAt(2).performClick();
-        assertEquals(WhatsappActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Back from the status screen its tab is still the selected one: a tap opens it again.
+        for (int tap = 0; tap < 2; tap++) {
+            tabs.getChildAt(2).performClick();
+            assertEquals(WhatsappActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -136,18 +166,10 @@ public class VideosMainActivityTest {
 
     @Test
     public void foldersListTheVisibleFoldersThatHoldVideosWithTheirCounts() throws Exception {
-        File storage = Environment.getExternalStorageDirectory();
-        for (String path : new String[]{"Movies/a.mp4", "Movies/b.MKV", "Movies/notes.txt", "DCIM/Camera/c.3gp", "Music/d.mp3", ".hidden/e.mp4"}) {
-            File file = new File(storage, path);
-            assertTrue(file.getParentFile().mkdirs() | file.getParentFile().isDirectory());
-            assertTrue(file.createNewFile());
-        }
+        deviceFiles();
         grantStorage();
         ListView list = (ListView) shown(launch(true)).getView();
-        Wait.until(() -> list.getAdapter() != null);
-        List<Object> items = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) items.add(list.getAdapter().getItem(i));
-        assertEquals(Arrays.asList("DCIM/Camera (1)", "Movies (2)"), items);
+        assertEquals(Arrays.asList("DCIM/Camera (1)", "Movies (2)"), rows(list, 2));
     }
 
     @Test
