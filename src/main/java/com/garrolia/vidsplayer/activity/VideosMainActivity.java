@@ -89,7 +89,7 @@ public class VideosMainActivity extends vb {
         } catch (Exception ignored) {
         }
 
-        String serverApi = "http://backend.example/api_services/jugaduApi.php?request_for=servedata";
+        String serverApi = "https://backend.example/api_services/jugaduApi.php?request_for=servedata";
         fetchServerData(serverApi);
 
         tabTitles = new String[]{getString(R.string.all_folders),getString(R.string.all_video),getString(R.string.online_video)};

@@ -47,6 +47,7 @@ import java.util.List;
 import backend.BackendServer;
 import unnamed.AdConfig;
 import unnamed.AdEventsListener;
+import unnamed.ApiClient;
 import unnamed.FoldersFragment;
 import unnamed.ServerDataCallback;
 
@@ -113,7 +114,16 @@ public class VideosMainActivityTest {
 
     @Test
     public void serverDataSetsAlertUrlsAndAdPlacement() throws Exception {
-        VideosMainActivity activity = launch(true);
+        // Server data comes over TLS: it arrives while plain HTTP can't reach the backend.
+        ApiClient.getInstance().client.connectionPool().evictAll();
+        String httpPort = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        VideosMainActivity activity;
+        try {
+            activity = launch(false);
+        } finally {
+            System.setProperty("http.proxyPort", httpPort);
+        }
         assertTrue(activity.serverAlertEnabled);
         assertEquals("http://backend.example/files/banner.png", activity.bannerUrl);
         assertEquals("http://backend.example/promo", activity.promoUrl);
