@@ -39,7 +39,7 @@ import unnamed.VideoModel;
  * status with -Dfile=PATH; -Dstorage=DIR is the device storage), answers a permission request as
  * allowed, runs the main looper, taps the main screen's tabs that -Dtap=N,N... lists, presses back
  * (-Dpress=back) or the view of that id (-Dpress=iv_share), prints what each tap or press opened, the
- * texts on screen and writes target/screen.png.
+ * texts on screen (of the dialog that a press opened) and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,10 +92,12 @@ public class Start {
         if ("back".equals(press)) {
             activity.onBackPressed();
             runFor(30);
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            System.out.println("BACK finishing=" + activity.isFinishing() + " dialog=" + (dialog != null && dialog.isShowing()));
-            if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
         }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if ("back".equals(press)) {
+            System.out.println("BACK finishing=" + activity.isFinishing() + " dialog=" + (dialog != null && dialog.isShowing()));
+        }
+        if (!press.isEmpty() && dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
         System.out.println("SCREEN " + activity.getClass().getSimpleName() + " title=" + activity.getTitle());
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -207,7 +207,9 @@ public class WhatsStatusActivity extends vb {
 
                     if (outputFile.exists()){
                         downloadCounter++;
-                        outputFile = new File(folder, fileName+"("+downloadCounter+")");
+                        int dot = fileName.lastIndexOf('.');
+                        outputFile = new File(folder, dot < 0 ? fileName+"("+downloadCounter+")"
+                                : fileName.substring(0, dot)+"("+downloadCounter+")"+fileName.substring(dot));
                         if (!isInsideFolder(folder, outputFile)) {
                             return "exception";
                         }
@@ -233,19 +235,19 @@ public class WhatsStatusActivity extends vb {
 
                     }
 
-                    FileInputStream inputStream = new FileInputStream(mediaPath);
-                    FileChannel inChannel = inputStream.getChannel();
-                    FileOutputStream outputStream = new FileOutputStream(outputFile);
-                    long total = 0;
-                    byte[] buffer = new byte[1024 * 1024];
-                    int read;
-                    while ((read = inChannel.read(ByteBuffer.wrap(buffer))) > 0) {
-                        total += read;
-                        int progress = (int) (total * 100 / videoFile.length());
-                        publishProgress("" + progress);
-                        outputStream.write(buffer, 0, read);
+                    try (FileInputStream inputStream = new FileInputStream(mediaPath);
+                         FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                        FileChannel inChannel = inputStream.getChannel();
+                        long total = 0;
+                        byte[] buffer = new byte[1024 * 1024];
+                        int read;
+                        while ((read = inChannel.read(ByteBuffer.wrap(buffer))) > 0) {
+                            total += read;
+                            int progress = (int) (total * 100 / videoFile.length());
+                            publishProgress("" + progress);
+                            outputStream.write(buffer, 0, read);
+                        }
                     }
-                    outputStream.close();
                 }catch (Exception ex){
                     ex.printStackTrace();
                     return "exception";
@@ -276,10 +278,12 @@ public class WhatsStatusActivity extends vb {
             super.onPostExecute(stringUrl);
             dismissDialog(DIALOG_PROGRESS);
 
+            boolean failed = "exception".equals(stringUrl);
             ub.a builder = new ub.a(WhatsStatusActivity.this);
-            builder.b("Downloaded");
+            builder.b(failed ? "Download failed" : "Downloaded");
             builder.a(false);
-            String message = "Your file has been downloaded successfully. You can view the file in Downloaded section in Menu.";
+            String message = failed ? "Your file could not be downloaded."
+                    : "Your file has been downloaded successfully. You can view the file in Downloaded section in Menu.";
 
             builder.a(message);
 

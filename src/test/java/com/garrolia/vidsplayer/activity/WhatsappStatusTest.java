@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -163,15 +164,18 @@ public class WhatsappStatusTest {
         assertNull(shadowOf(image).getNextStartedActivity());
     }
 
-    static void saveAndClickOk(WhatsStatusActivity activity) throws Exception {
+    /** Saves, clicks OK on the dialog and hands back the dialog's message. */
+    static String saveAndClickOk(WhatsStatusActivity activity) throws Exception {
         activity.downloadedDialog = null;
         activity.downloadButton.performClick();
         Wait.until(() -> activity.downloadedDialog != null);
         assertTrue(activity.downloadedDialog.dialog.isShowing());
         assertFalse(activity.progressDialog.isShowing());
+        String message = ((TextView) activity.downloadedDialog.dialog.findViewById(android.R.id.message)).getText().toString();
         activity.downloadedDialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.downloadedDialog.dialog.isShowing());
+        return message;
     }
 
     /** As a user: open the mp4 from the status list, save it twice, find both copies under Save. */
@@ -180,14 +184,14 @@ public class WhatsappStatusTest {
         ActivityController<WhatsappActivity> home = Robolectric.buildActivity(WhatsappActivity.class).setup();
         WhatsStatusActivity viewer = open(tap(home.get(), page(home.get(), 0), "b.mp4"));
         home.pause().stop();
-        saveAndClickOk(viewer);
+        assertTrue(saveAndClickOk(viewer).startsWith("Your file has been downloaded successfully."));
         assertEquals(100, viewer.progressDialog.getProgress());
         saveAndClickOk(viewer);
         String[] names = saved.list();
         Arrays.sort(names);
         assertEquals(2, names.length);
-        assertEquals("b.mp4", names[0]);
-        assertTrue(names[1], names[1].matches("b\\.mp4\\(\\d+\\)"));
+        assertEquals("b.mp4", names[1]);
+        assertTrue(names[0], names[0].matches("b\\(\\d+\\)\\.mp4"));
         for (String name : names) {
             assertArrayEquals(Files.readAllBytes(mp4.toPath()), Files.readAllBytes(new File(saved, name).toPath()));
         }
@@ -196,10 +200,16 @@ public class WhatsappStatusTest {
         home.restart().resume();
         ListView list = page(home.get(), 1);
         assertEquals(2, list.getCount());
-        Intent intent = tap(home.get(), list, names[1]);
-        assertEquals(new File(saved, names[1]).getPath(), intent.getStringExtra("FileBitmap"));
-        assertEquals(names[1], intent.getStringExtra("filename"));
+        Intent intent = tap(home.get(), list, names[0]);
+        assertEquals(new File(saved, names[0]).getPath(), intent.getStringExtra("FileBitmap"));
+        assertEquals(names[0], intent.getStringExtra("filename"));
         assertEquals("downloaded", intent.getStringExtra("intentfrom"));
+
+        // A device video that the save does not take, an mkv, is told as not saved.
+        File mkv = new File(Environment.getExternalStorageDirectory(), "c.mkv");
+        Files.write(mkv.toPath(), "other video".getBytes());
+        assertEquals("Your file could not be downloaded.", saveAndClickOk(open(viewer(mkv, "video"))));
+        assertEquals(2, saved.list().length);
     }
 
     @Test
