@@ -197,13 +197,13 @@ public class WhatsappVideoViewActivity extends vb{
                 progressBar.setVisibility(View.VISIBLE);
                 loadRelatedVideos(url);
             } else {
-                url = url+videoModel.getTitle();
+                url = url+Uri.encode(videoModel.getTitle());
                 url += "&id=" + videoModel.getId();
                 progressBar.setVisibility(View.VISIBLE);
                 loadRelatedVideos(url);
             }
         }else {
-            url = url+videoModel.getTitle();
+            url = url+Uri.encode(videoModel.getTitle());
             url= url+"&id="+videoModel.getId();
             progressBar.setVisibility(View.VISIBLE);
             loadRelatedVideos(url);

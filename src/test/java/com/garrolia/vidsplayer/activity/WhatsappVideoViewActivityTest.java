@@ -115,6 +115,8 @@ public class WhatsappVideoViewActivityTest {
         assertEquals(FILES + "thumb_green.png", first.getThumbnailUrl());
         assertEquals("980", first.getViewCount());
         assertEquals("120", first.getDownloadCount());
+        // A title with "#" and "&" is sent encoded, so the id and category still arrive.
+        assertEquals(List.of("City lights full screen", "Morning rain", "Ocean waves"), rows(open(video("101", "7", "002", "Sunset #1 & more"))));
     }
 
     @Test
