@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.garrolia.vidsplayer.activity.VideosMainActivity;
 
 /**
@@ -9,9 +11,9 @@ import com.garrolia.vidsplayer.activity.VideosMainActivity;
  */
 public class CancelClickListener implements View.OnClickListener {
     public final VideosMainActivity activity;
-    public final ub dialog;
+    public final AlertDialog dialog;
 
-    public CancelClickListener(VideosMainActivity activity, ub dialog) {
+    public CancelClickListener(VideosMainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.garrolia.vidsplayer.activity.WhatsappVideoViewActivity;
 
 /**
@@ -19,7 +21,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Ah.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             WhatsappVideoViewActivity.requestPermissionFor(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     "Storage permission is needed to save the video", 3);
             return;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +20,7 @@ import java.util.Locale;
 /**
  * The folders of the device storage that hold videos, each with its count of videos.
  */
-public class FoldersFragment extends Nl {
+public class FoldersFragment extends Fragment {
     public static final List<String> VIDEO_EXTENSIONS = Arrays.asList("mp4", "3gp", "mkv", "avi", "webm", "mov", "m4v", "flv", "wmv");
     public ListView listView;
 

@@ -10,6 +10,8 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+
 import com.garrolia.vidsplayer.activity.WhatsStatusActivity;
 import com.garrolia.vidsplayer.activity.WhatsappActivity;
 
@@ -20,7 +22,7 @@ import java.util.List;
 /**
  * The status files (jpg, mp4, gif) of the WhatsApp status folder; a tap opens the file.
  */
-public class VideosFragment extends Nl {
+public class VideosFragment extends Fragment {
     public final String folder;
     public final String origin;
     public final List<File> files = new ArrayList<>();

@@ -10,6 +10,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
 import com.facebook.ads.InterstitialAd;
 import com.flyco.tablayout.CommonTabLayout;
 import com.garrolia.vidsplayer.R;
@@ -21,14 +27,12 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.AdEventsListener;
-import unnamed.Ah;
 import unnamed.ApiClient;
 import unnamed.CancelClickListener;
 import unnamed.FoldersFragment;
 import unnamed.ImageLoader;
 import unnamed.Kjd;
 import unnamed.NetworkUtil;
-import unnamed.Nl;
 import unnamed.PZc;
 import unnamed.ServerDataCallback;
 import unnamed.ServerDownloadClickListener;
@@ -36,16 +40,13 @@ import unnamed.TabEntity;
 import unnamed.TabSelectListener;
 import unnamed.TypeUseMarker;
 import unnamed.XZc;
-import unnamed.Zg;
 import unnamed.c_c;
 import unnamed.hZc;
 import unnamed.jC;
 import unnamed.lid;
-import unnamed.ub;
-import unnamed.vb;
 import unnamed.vdd;
 
-public class VideosMainActivity extends vb {
+public class VideosMainActivity extends AppCompatActivity {
 
    public ArrayList<jC> tabEntries = new ArrayList<>();
     public String[] tabTitles;
@@ -58,7 +59,7 @@ public class VideosMainActivity extends vb {
     public String bannerUrl;
     public String promoUrl;
     public ImageView serverAlertImage;
-    public Nl homeFragment = null;
+    public Fragment homeFragment = null;
 
     public String serverResponse = "";
 
@@ -69,8 +70,8 @@ public class VideosMainActivity extends vb {
         setContentView(R.layout.videos_main);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(Ah.a(this,R.color.tabColor));
-            getWindow().setStatusBarColor(Ah.a(this,R.color.tabColor));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this,R.color.tabColor));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.tabColor));
         }
 
         boolean isAlreadyInstalled = checkFirstInstall();
@@ -99,9 +100,9 @@ public class VideosMainActivity extends vb {
 
 
 
-        int result = Ah.a(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        int result1 = Ah.a(getApplicationContext(),  android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(getApplicationContext(),  android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
         if(result != PackageManager.PERMISSION_GRANTED && result1 != PackageManager.PERMISSION_GRANTED){
             requestPermission();
@@ -136,11 +137,11 @@ public class VideosMainActivity extends vb {
 
             ImageLoader.getInstance().load(bannerUrl).into(serverAlertImage);
 
-            ub.a builder = new ub.a(this);
-            builder.b(view);
-            builder.a(false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(view);
+            builder.setCancelable(false);
 
-            final ub dialog = builder.a();
+            final AlertDialog dialog = builder.create();
 
             buttonDownload.setOnClickListener(new ServerDownloadClickListener(this));
 
@@ -156,10 +157,10 @@ public class VideosMainActivity extends vb {
 
 
     private void requestPermission() {
-        Zg.a(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         },PERMISSION_REQUEST_CODE);
 
-        Zg.a(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE
+        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE
         },PERMISSION_REQUEST_CODE);
     }
 
@@ -178,16 +179,16 @@ public class VideosMainActivity extends vb {
         }
     }
 
-    private boolean replaceFragment(Nl fragment) {
+    private boolean replaceFragment(Fragment fragment) {
         if (fragment != null) {
             // method to replace fragment
-            f().a().b(R.id.fragment_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
             return true;
         }
         return false;
     }
 
-    public static boolean showFragment(VideosMainActivity videosMainActivity, Nl fragment) {
+    public static boolean showFragment(VideosMainActivity videosMainActivity, Fragment fragment) {
         return videosMainActivity.replaceFragment(fragment);
     }
 

@@ -17,7 +17,11 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.jsibbold.zoomage.ZoomageView;
 import com.garrolia.vidsplayer.R;
@@ -31,18 +35,14 @@ import java.nio.channels.FileChannel;
 
 import unnamed.AdHelper;
 import unnamed.AppConstants;
-import unnamed.Ah;
 import unnamed.BackClickListener;
 import unnamed.DialogOkListener;
 import unnamed.DownloadButtonListener;
 import unnamed.ImageLoader;
 import unnamed.ShareClickListener;
 import unnamed.ToolbarNavListener;
-import unnamed.hb;
-import unnamed.ub;
-import unnamed.vb;
 
-public class WhatsStatusActivity extends vb {
+public class WhatsStatusActivity extends AppCompatActivity {
 
     public static int  downloadCounter;
     public String origin;
@@ -59,7 +59,7 @@ public class WhatsStatusActivity extends vb {
     //progressDialog
     public ProgressDialog progressDialog;
     public static final int DIALOG_PROGRESS = 0;
-    public ub downloadedDialog;
+    public AlertDialog downloadedDialog;
     public AdHelper mediaHelper;
 
     @Override
@@ -78,11 +78,11 @@ public class WhatsStatusActivity extends vb {
 
         //Set toolbar as action bar
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(Ah.a(this,R.color.tabColor));
-            getWindow().setStatusBarColor(Ah.a(this,R.color.tabColor));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this,R.color.tabColor));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.tabColor));
         }
 
         mediaHelper = new AdHelper(this);
@@ -96,12 +96,12 @@ public class WhatsStatusActivity extends vb {
                 .penaltyLog()
                 .build());
 
-        hb actionBar = w();
+        ActionBar actionBar = getSupportActionBar();
 
         toolbar.setNavigationOnClickListener(new ToolbarNavListener(this));
 
         //To display action bar with home back button
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
 
         backButton = (ImageView) findViewById(R.id.iv_back);
@@ -113,7 +113,7 @@ public class WhatsStatusActivity extends vb {
             mediaPath = intent.getStringExtra("FileBitmap");
             fileName = intent.getStringExtra("filename");
             origin = intent.getStringExtra("intentfrom");
-            actionBar.c(origin);
+            actionBar.setTitle(origin);
         }
         if (origin.equals("downloaded"))
         downloadButton.setVisibility(View.INVISIBLE);
@@ -279,17 +279,17 @@ public class WhatsStatusActivity extends vb {
             dismissDialog(DIALOG_PROGRESS);
 
             boolean failed = "exception".equals(stringUrl);
-            ub.a builder = new ub.a(WhatsStatusActivity.this);
-            builder.b(failed ? "Download failed" : "Downloaded");
-            builder.a(false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(WhatsStatusActivity.this);
+            builder.setTitle(failed ? "Download failed" : "Downloaded");
+            builder.setCancelable(false);
             String message = failed ? "Your file could not be downloaded."
                     : "Your file has been downloaded successfully. You can view the file in Downloaded section in Menu.";
 
-            builder.a(message);
+            builder.setMessage(message);
 
-            builder.c("OK", new DialogOkListener(this));
+            builder.setPositiveButton("OK", new DialogOkListener(this));
 
-            downloadedDialog = builder.a();
+            downloadedDialog = builder.create();
 
             downloadedDialog.show();
         }

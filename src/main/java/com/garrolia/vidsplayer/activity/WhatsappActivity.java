@@ -5,7 +5,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,17 +20,11 @@ import com.garrolia.vidsplayer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Ah;
 import unnamed.NavigationClickListener;
-import unnamed.Nl;
 import unnamed.SavedFragment;
-import unnamed.Ul;
 import unnamed.VideosFragment;
-import unnamed.em;
-import unnamed.hb;
-import unnamed.vb;
 
-public class WhatsappActivity extends vb {
+public class WhatsappActivity extends AppCompatActivity {
 
     public static String statusFolder = "/WhatsApp/Media/.Statuses";
     public Toolbar toolbar;
@@ -46,17 +46,17 @@ public class WhatsappActivity extends vb {
                 .penaltyLog()
                 .build());
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        hb actionBar = w();
-        actionBar.c("WhatsApp Status-photo video");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("WhatsApp Status-photo video");
 
         //To display action bar with home back button
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(Ah.a(this,R.color.tabColor));
-            getWindow().setStatusBarColor(Ah.a(this,R.color.tabColor));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this,R.color.tabColor));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.tabColor));
         }
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -74,7 +74,7 @@ public class WhatsappActivity extends vb {
     // set up tab and fragment
 
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new VideosFragment(), "Videos");
         adapter.addFragment(new SavedFragment(), "Save");
         viewPager.setAdapter(adapter);
@@ -82,16 +82,16 @@ public class WhatsappActivity extends vb {
 
 
 
-    class TabPagerAdapter extends em {
-        public final List<Nl> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(Ul fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Nl a(int popustionsition) {
+        public Fragment getItem(int popustionsition) {
             return fragments.get(popustionsition);
         }
 
@@ -105,7 +105,7 @@ public class WhatsappActivity extends vb {
             return titles.get(popustionsition);
         }
 
-        public void addFragment(Nl fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

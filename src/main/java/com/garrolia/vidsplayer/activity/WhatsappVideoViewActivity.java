@@ -21,7 +21,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +38,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.RelatedItemClickListener;
-import unnamed.Ah;
 import unnamed.RelatedItemLongClickListener;
 import unnamed.HikeClickListener;
 import unnamed.ShareWhatsappClickListener;
@@ -49,18 +51,16 @@ import unnamed.RelatedVideoAdapter;
 import unnamed.ShareHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.ApiClient;
-import unnamed.Zg;
 import unnamed.ImageLoader;
 import unnamed.VideoModel;
 import unnamed.AppUtils;
 import unnamed.ShareClickListener2;
-import unnamed.vb;
 import unnamed.HomeClickListener;
 import unnamed.RelatedVideosCallback;
 import unnamed.DownloadCompleteReceiver;
 import unnamed.InterstitialAdListener2;
 
-public class WhatsappVideoViewActivity extends vb{
+public class WhatsappVideoViewActivity extends AppCompatActivity{
 
 
     public String videoName;
@@ -105,8 +105,8 @@ public class WhatsappVideoViewActivity extends vb{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.save_status_video_view);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(Ah.a(WhatsappVideoViewActivity.this, R.color.tabColor));
-            getWindow().setStatusBarColor(Ah.a(WhatsappVideoViewActivity.this, R.color.tabColor));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(WhatsappVideoViewActivity.this, R.color.tabColor));
+            getWindow().setStatusBarColor(ContextCompat.getColor(WhatsappVideoViewActivity.this, R.color.tabColor));
         }
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -147,8 +147,8 @@ public class WhatsappVideoViewActivity extends vb{
         idView = findViewById(R.id.idview);
         relatedRecycler = findViewById(R.id.recyclerViewRelated);
         progressBar = findViewById(R.id.progressBarRelatednew);
-        a(toolbar);
-        w().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         progressDialogHelper = new ProgressDialogHelper(WhatsappVideoViewActivity.this);
         progressDialogHelper.setTitle("DOWNLOADING");
@@ -432,7 +432,7 @@ public class WhatsappVideoViewActivity extends vb{
     }
 
     private void requestPermission(String permission, String description, int requestCode) {
-        Zg.a(this, new String[]{permission}, requestCode);
+        ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
     }
 
     /**

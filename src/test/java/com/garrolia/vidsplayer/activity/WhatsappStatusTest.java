@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garrolia.vidsplayer.Wait;
 import com.squareup.picasso.PicassoProvider;
@@ -38,7 +39,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import unnamed.AppConstants;
-import unnamed.em;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappStatusTest {
@@ -62,7 +62,7 @@ public class WhatsappStatusTest {
     }
 
     static ListView page(WhatsappActivity activity, int index) {
-        return (ListView) ((em) activity.viewPager.getAdapter()).a(index).getView();
+        return (ListView) ((FragmentPagerAdapter) activity.viewPager.getAdapter()).getItem(index).getView();
     }
 
     /** Taps the row named name and hands back the intent it started. */
@@ -169,12 +169,12 @@ public class WhatsappStatusTest {
         activity.downloadedDialog = null;
         activity.downloadButton.performClick();
         Wait.until(() -> activity.downloadedDialog != null);
-        assertTrue(activity.downloadedDialog.dialog.isShowing());
+        assertTrue(activity.downloadedDialog.isShowing());
         assertFalse(activity.progressDialog.isShowing());
-        String message = ((TextView) activity.downloadedDialog.dialog.findViewById(android.R.id.message)).getText().toString();
-        activity.downloadedDialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String message = ((TextView) activity.downloadedDialog.findViewById(android.R.id.message)).getText().toString();
+        activity.downloadedDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.downloadedDialog.dialog.isShowing());
+        assertFalse(activity.downloadedDialog.isShowing());
         return message;
     }
 

@@ -1,9 +1,0 @@
-package unnamed;
-
-import androidx.fragment.app.Fragment;
-
-/**
- * Base fragment of the app's screens.
- */
-public class Nl extends Fragment {
-}
