@@ -20,6 +20,13 @@ import com.facebook.ads.InterstitialAd;
 import com.flyco.tablayout.CommonTabLayout;
 import com.garrolia.vidsplayer.R;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -30,21 +37,15 @@ import unnamed.AdEventsListener;
 import unnamed.ApiClient;
 import unnamed.CancelClickListener;
 import unnamed.FoldersFragment;
+import unnamed.HttpClientFactory;
 import unnamed.ImageLoader;
-import unnamed.Kjd;
 import unnamed.NetworkUtil;
-import unnamed.PZc;
 import unnamed.ServerDataCallback;
 import unnamed.ServerDownloadClickListener;
 import unnamed.TabEntity;
 import unnamed.TabSelectListener;
 import unnamed.TypeUseMarker;
-import unnamed.XZc;
-import unnamed.c_c;
-import unnamed.hZc;
 import unnamed.jC;
-import unnamed.lid;
-import unnamed.vdd;
 
 public class VideosMainActivity extends AppCompatActivity {
 
@@ -234,15 +235,15 @@ public class VideosMainActivity extends AppCompatActivity {
 
     private void reportInstall() {
 
-        hZc client = new vdd();
+        HttpClient client = HttpClientFactory.create();
         String serverUrl = "http://backend.example/reward_data/appinstall_count.php";
-        XZc post = new c_c(serverUrl);
+        HttpPost post = new HttpPost(serverUrl);
         try {
-            List<lid> pairs = new ArrayList<>();
-            pairs.add(new lid("packagename",getPackageName()));
-            post.a(new PZc(pairs, (Charset) null));
+            List<NameValuePair> pairs = new ArrayList<>();
+            pairs.add(new BasicNameValuePair("packagename",getPackageName()));
+            post.setEntity(new UrlEncodedFormEntity(pairs, (Charset) null));
             // Execute HTTP Post Request
-            serverResponse = Kjd.f(client.a(post).getEntity());
+            serverResponse = EntityUtils.toString(client.execute(post).getEntity());
 
             Log.i("Response : ", "" + serverResponse);
 
