@@ -17,6 +17,6 @@ public class DownloadButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.handleAction(2);
-        WhatsStatusActivity.getMediaHelper(activity).showIfLoaded();
+        WhatsStatusActivity.getAdHelper(activity).showIfLoaded();
     }
 }

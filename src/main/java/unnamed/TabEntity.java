@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+
 /**
  * A tab of the main screen: title, unselected icon, selected icon.
  */
-public class TabEntity implements jC {
+public class TabEntity implements CustomTabEntity {
     public final String title;
     public final int unselectedIcon;
     public final int selectedIcon;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the video player widget (cn.jzvd.JzvdStd), which can't be had here: a FrameLayout
- * with an android.widget.VideoView and the thumbnail ImageView `ua` over it. a(url, title, screen)
- * sets up the video, a tap plays or pauses it, v() tells whether it plays, K() pauses it. The static
- * releaseAllVideos() stops the player that last started; backPress() leaves full screen (screen 1)
+ * with an android.widget.VideoView and the thumbnail ImageView `posterImageView` over it.
+ * setUp(url, title, screen) sets up the video, a tap plays or pauses it, isPlaying() tells whether
+ * it plays, pause() pauses it. The static releaseAllVideos() stops the player that last started; backPress() leaves full screen (screen 1)
  * and says whether it did.
  */
 package cn.jzvd;
@@ -18,7 +18,7 @@ import android.widget.VideoView;
 public class JzvdStd extends FrameLayout {
     public static JzvdStd current;
     public final VideoView videoView;
-    public ImageView ua;
+    public ImageView posterImageView;
     public String url;
     public String title;
     public int screen;
@@ -31,16 +31,16 @@ public class JzvdStd extends FrameLayout {
         super(context, attrs);
         videoView = new VideoView(context);
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        ua = new ImageView(context);
-        ua.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(ua, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        posterImageView = new ImageView(context);
+        posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(posterImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnClickListener(v -> {
-            if (v()) K();
+            if (isPlaying()) pause();
             else start();
         });
     }
 
-    public void a(String url, String title, int screen) {
+    public void setUp(String url, String title, int screen) {
         this.url = url;
         this.title = title;
         this.screen = screen;
@@ -49,22 +49,22 @@ public class JzvdStd extends FrameLayout {
 
     public void start() {
         current = this;
-        ua.setVisibility(View.GONE);
+        posterImageView.setVisibility(View.GONE);
         videoView.start();
     }
 
-    public boolean v() {
+    public boolean isPlaying() {
         return videoView.isPlaying();
     }
 
-    public void K() {
+    public void pause() {
         videoView.pause();
     }
 
     public static void releaseAllVideos() {
         if (current == null) return;
         current.videoView.stopPlayback();
-        current.ua.setVisibility(View.VISIBLE);
+        current.posterImageView.setVisibility(View.VISIBLE);
         current = null;
     }
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for FlycoTabLayout's CommonTabLayout (the library is not on Maven Central): a plain row of
- * tabs built from jC entries, each its icon (selected or unselected state) over its title. Tapping a
+ * Stand-in for FlycoTabLayout's CommonTabLayout (its one build on Maven Central asks for appcompat and
+ * material 1.2, and this build stays on 1.0: see aapt.sh): a plain row of tabs built from
+ * CustomTabEntity entries, each its icon (selected or unselected state) over its title. Tapping a
  * tab selects it and tells the listener (onTabSelect, or onTabReselect for the current tab).
  */
 package com.flyco.tablayout;
@@ -13,14 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
-import unnamed.jC;
-
 public class CommonTabLayout extends LinearLayout {
-    public final ArrayList<jC> tabs = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     public int currentTab;
     public OnTabSelectListener listener;
 
@@ -29,7 +29,7 @@ public class CommonTabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void setTabData(ArrayList<jC> tabData) {
+    public void setTabData(ArrayList<CustomTabEntity> tabData) {
         tabs.clear();
         tabs.addAll(tabData);
         removeAllViews();

@@ -1,5 +1,5 @@
 /*
- * Stand-in for FlycoTabLayout's tab select listener (the library is not on Maven Central; see CommonTabLayout).
+ * Stand-in for FlycoTabLayout's tab select listener (see CommonTabLayout).
  */
 package com.flyco.tablayout.listener;
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.ads.InterstitialAd;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.garrolia.vidsplayer.R;
 
 import org.apache.http.NameValuePair;
@@ -45,11 +46,10 @@ import unnamed.ServerDownloadClickListener;
 import unnamed.TabEntity;
 import unnamed.TabSelectListener;
 import unnamed.TypeUseMarker;
-import unnamed.jC;
 
 public class VideosMainActivity extends AppCompatActivity {
 
-   public ArrayList<jC> tabEntries = new ArrayList<>();
+   public ArrayList<CustomTabEntity> tabEntries = new ArrayList<>();
     public String[] tabTitles;
     public int[] tabIconsUnselected,tabIconsSelected ;
 
@@ -114,7 +114,7 @@ public class VideosMainActivity extends AppCompatActivity {
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntries.add(new TabEntity(tabTitles[i],tabIconsUnselected[i],tabIconsSelected[i]));
         }
-        CommonTabLayout commonTabLayout = (CommonTabLayout)findViewById(R.id.navigation);
+        CommonTabLayout commonTabLayout = findViewById(R.id.navigation);
         commonTabLayout.setTabData(tabEntries);
 
         commonTabLayout.setOnTabSelectListener(new TabSelectListener(this));
@@ -131,10 +131,10 @@ public class VideosMainActivity extends AppCompatActivity {
         if (NetworkUtil.isNetworkAvailable(getApplicationContext()) && serverAlertEnabled) {
 
             View view = getLayoutInflater().inflate(R.layout.serveralert_dailog,null);
-            serverAlertImage = (ImageView) view.findViewById(R.id.servimg);
+            serverAlertImage = view.findViewById(R.id.servimg);
 
-            Button buttonDownload =(Button) view.findViewById(R.id.btn_download);
-            Button buttonCancel =(Button) view.findViewById(R.id.btn_cancel);
+            Button buttonDownload = view.findViewById(R.id.btn_download);
+            Button buttonCancel = view.findViewById(R.id.btn_cancel);
 
             ImageLoader.getInstance().load(bannerUrl).into(serverAlertImage);
 
@@ -195,7 +195,7 @@ public class VideosMainActivity extends AppCompatActivity {
 
     public void fetchServerData(String serverApi) {
         if (!serverApi.equalsIgnoreCase("")) {
-            unnamed.ApiClient.getInstance().get(serverApi, new ServerDataCallback(this));
+            ApiClient.getInstance().get(serverApi, new ServerDataCallback(this));
         }
     }
 

@@ -60,7 +60,7 @@ public class WhatsStatusActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public static final int DIALOG_PROGRESS = 0;
     public AlertDialog downloadedDialog;
-    public AdHelper mediaHelper;
+    public AdHelper adHelper;
 
     @Override
     public void onBackPressed() {
@@ -73,11 +73,11 @@ public class WhatsStatusActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_media_data);
 
-        imageView = (ZoomageView)findViewById(R.id.ivImage);
-        videoView = (VideoView)findViewById(R.id.videoview);
+        imageView = findViewById(R.id.ivImage);
+        videoView = findViewById(R.id.videoview);
 
         //Set toolbar as action bar
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -85,7 +85,7 @@ public class WhatsStatusActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.tabColor));
         }
 
-        mediaHelper = new AdHelper(this);
+        adHelper = new AdHelper(this);
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
                 .detectAll()
@@ -104,9 +104,9 @@ public class WhatsStatusActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        downloadButton = (Button) findViewById(R.id.iv_download);
-        shareButton = (Button) findViewById(R.id.iv_share);
+        backButton = findViewById(R.id.iv_back);
+        downloadButton = findViewById(R.id.iv_download);
+        shareButton = findViewById(R.id.iv_share);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -180,7 +180,6 @@ public class WhatsStatusActivity extends AppCompatActivity {
         public String doInBackground(String... params) {
 
             File videoFile = new File(mediaPath);
-            int getFileSize = (int) videoFile.length() / 1024;
 
             try{
                 File folder;
@@ -326,7 +325,7 @@ public class WhatsStatusActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public static AdHelper getMediaHelper(WhatsStatusActivity whatsStatusActivity) {
-        return whatsStatusActivity.mediaHelper;
+    public static AdHelper getAdHelper(WhatsStatusActivity whatsStatusActivity) {
+        return whatsStatusActivity.adHelper;
     }
 }

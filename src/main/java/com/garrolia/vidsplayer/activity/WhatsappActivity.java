@@ -45,7 +45,7 @@ public class WhatsappActivity extends AppCompatActivity {
                 .detectAll()
                 .penaltyLog()
                 .build());
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -63,10 +63,10 @@ public class WhatsappActivity extends AppCompatActivity {
 
         toolbar.setTitleTextColor(Color.WHITE);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
     }
@@ -91,8 +91,8 @@ public class WhatsappActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment getItem(int popustionsition) {
-            return fragments.get(popustionsition);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override
@@ -101,8 +101,8 @@ public class WhatsappActivity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence getPageTitle(int popustionsition) {
-            return titles.get(popustionsition);
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
 
         public void addFragment(Fragment fragment, String title) {

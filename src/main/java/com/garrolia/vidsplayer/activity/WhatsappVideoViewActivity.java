@@ -54,11 +54,11 @@ import unnamed.ApiClient;
 import unnamed.ImageLoader;
 import unnamed.VideoModel;
 import unnamed.AppUtils;
-import unnamed.ShareClickListener2;
+import unnamed.VideoShareClickListener;
 import unnamed.HomeClickListener;
 import unnamed.RelatedVideosCallback;
 import unnamed.DownloadCompleteReceiver;
-import unnamed.InterstitialAdListener2;
+import unnamed.VideoScreenAdListener;
 
 public class WhatsappVideoViewActivity extends AppCompatActivity{
 
@@ -119,7 +119,7 @@ public class WhatsappVideoViewActivity extends AppCompatActivity{
         // A failure to set up or load the interstitial is swallowed, so the screen still opens
         // without the ad.
         try{
-            InterstitialAdListener2 interstitialAdListener = new InterstitialAdListener2(WhatsappVideoViewActivity.this);
+            VideoScreenAdListener interstitialAdListener = new VideoScreenAdListener(WhatsappVideoViewActivity.this);
             interstitialAd.setAdListener(interstitialAdListener);
             interstitialAd.loadAd();
         }catch (Exception e){
@@ -217,7 +217,7 @@ public class WhatsappVideoViewActivity extends AppCompatActivity{
         downloadButton.setOnClickListener(new DownloadClickListener(this));
         instagramButton.setOnClickListener(new InstagramClickListener(this));
         facebookButton.setOnClickListener(new FacebookClickListener(this));
-        shareButton.setOnClickListener(new ShareClickListener2(this));
+        shareButton.setOnClickListener(new VideoShareClickListener(this));
         homeLayout.setOnClickListener(new HomeClickListener(this));
     }
 
@@ -258,7 +258,7 @@ public class WhatsappVideoViewActivity extends AppCompatActivity{
     private void playVideo() {
 
         videoPlayer.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().load(videoModel.getThumbnailUrl()).into(videoPlayer.ua);
+        ImageLoader.getInstance().load(videoModel.getThumbnailUrl()).into(videoPlayer.posterImageView);
 
         // Prefer a previously downloaded copy, otherwise stream from the remote URL
         File file = AppConstants.getDownloadedFile(videoModel);
@@ -266,12 +266,11 @@ public class WhatsappVideoViewActivity extends AppCompatActivity{
         // instead.
         if (file != null && file.exists() && file.length() > 0) {
             videoUri = Uri.fromFile(file);
-            videoPlayer.a(videoUri.toString(), "", 0);
+            videoPlayer.setUp(videoUri.toString(), "", 0);
         } else {
 
-            String last = videoModel.getVideoUrl().substring(videoModel.getVideoUrl().lastIndexOf("/") + 1);
             videoUri = Uri.parse(videoModel.getVideoUrl());
-            videoPlayer.a(videoUri.toString(), "", 0);
+            videoPlayer.setUp(videoUri.toString(), "", 0);
         }
     }
 
@@ -311,7 +310,7 @@ public class WhatsappVideoViewActivity extends AppCompatActivity{
     @Override
     public void onBackPressed() {
 
-        videoPlayer.K();
+        videoPlayer.pause();
 
         // The system back behaviour runs only when AppUtils.backPress() reports false.
         if (!AppUtils.backPress())
@@ -323,7 +322,6 @@ public class WhatsappVideoViewActivity extends AppCompatActivity{
     public void onConfigurationChanged(Configuration newConfig) {
 
         super.onConfigurationChanged(newConfig);
-        int orientation = newConfig.orientation;
     }
 
 
@@ -482,8 +480,8 @@ public class WhatsappVideoViewActivity extends AppCompatActivity{
         // The flag is set only after enqueue returns, so it stays false if building or queuing the
         // request throws.
         AppConstants.downloadStarted = true;
-        if (videoPlayer.v()) {
-            videoPlayer.K();
+        if (videoPlayer.isPlaying()) {
+            videoPlayer.pause();
         }
         downloadedFile = file;
         return downloadId;

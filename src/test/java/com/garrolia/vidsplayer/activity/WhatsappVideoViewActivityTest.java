@@ -183,7 +183,7 @@ public class WhatsappVideoViewActivityTest {
 
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         a.videoPlayer.performClick();
-        assertTrue(a.videoPlayer.v());
+        assertTrue(a.videoPlayer.isPlaying());
         a.downloadButton.performClick();
         DownloadManager.Request request = shadowOf(a.downloadManager).getRequest(0);
         assertEquals(FILES + "101.mp4", shadowOf(request).getUri().toString());
@@ -192,7 +192,7 @@ public class WhatsappVideoViewActivityTest {
         assertTrue(a.progressDialogHelper.dialog.isShowing());
         assertEquals(a.progressDialogHelper.dialog, ShadowDialog.getLatestDialog());
         assertEquals("90%", a.progressDialogHelper.percentView.getText().toString());
-        assertFalse(a.videoPlayer.v());
+        assertFalse(a.videoPlayer.isPlaying());
 
         a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         Wait.until(() -> !a.progressDialogHelper.dialog.isShowing());
@@ -211,9 +211,9 @@ public class WhatsappVideoViewActivityTest {
         assertEquals("101", state.getSerializable("video_id"));
 
         a.videoPlayer.performClick();
-        assertTrue(a.videoPlayer.v());
+        assertTrue(a.videoPlayer.isPlaying());
         assertTrue(shadowOf(a).clickMenuItem(android.R.id.home));
-        assertFalse(a.videoPlayer.v());
+        assertFalse(a.videoPlayer.isPlaying());
         assertTrue(a.isFinishing());
         controller.pause();
         assertEquals(ShadowVideoView.STOP, ((ShadowVideoView) shadowOf(a.videoPlayer.videoView)).getCurrentVideoState());

@@ -7,10 +7,10 @@ import com.garrolia.vidsplayer.activity.WhatsappVideoViewActivity;
 /**
  * Shares the screen's video to any app the user picks.
  */
-public class ShareClickListener2 implements View.OnClickListener {
+public class VideoShareClickListener implements View.OnClickListener {
     public final WhatsappVideoViewActivity activity;
 
-    public ShareClickListener2(WhatsappVideoViewActivity activity) {
+    public VideoShareClickListener(WhatsappVideoViewActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.garrolia.vidsplayer.activity.WhatsappVideoViewActivity;
  * The online video screen's interstitial: shown once loaded; a failed load is only logged, so the
  * screen goes on without the ad.
  */
-public class InterstitialAdListener2 implements InterstitialAdListener {
+public class VideoScreenAdListener implements InterstitialAdListener {
     public final WhatsappVideoViewActivity activity;
 
-    public InterstitialAdListener2(WhatsappVideoViewActivity activity) {
+    public VideoScreenAdListener(WhatsappVideoViewActivity activity) {
         this.activity = activity;
     }
 
