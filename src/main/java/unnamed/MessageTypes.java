@@ -1,12 +1,22 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Each nested class keeps a presenceBits mask with one bit per optional scalar or string field.
  * Repeated fields and sub-messages have no bit; they count as present when non-null and non-empty.
  */
 public interface MessageTypes {
 
-    final class Stroke extends jEc<Stroke> implements Cloneable {
+    final class Stroke extends ExtendableMessageNano<Stroke> implements Cloneable {
 
         /**
          * volatile lets emptyArray's unlocked null check see a fully built array once another
@@ -29,7 +39,7 @@ public interface MessageTypes {
          * call returns that same instance, and it has no elements to mutate.
          */
         public static Stroke[] emptyArray() {
-            if (emptyCache == null) synchronized (oEc.u) {
+            if (emptyCache == null) synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) emptyCache = new Stroke[0];
             }
             return emptyCache;
@@ -39,13 +49,13 @@ public interface MessageTypes {
          * Reads the whole array from offset 0 to data.length, so a null array throws
          * NullPointerException before anything is parsed.
          */
-        public static Stroke parseFrom(byte[] data) throws pEc {
+        public static Stroke parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             Stroke message = new Stroke();
-            sEc.mergeFrom(message, data, 0, data.length);
+            MessageNano.mergeFrom(message, data, 0, data.length);
             return message;
         }
 
-        public static Stroke parseFrom(hEc in) throws pEc {
+        public static Stroke parseFrom(CodedInputByteBufferNano in) throws IOException {
             return new Stroke().mergeFrom(in);
         }
 
@@ -85,36 +95,36 @@ public interface MessageTypes {
             int size = super.computeSerializedSize();
             // Keyed on the bit, not the value, so an explicitly set width of 0 is still written,
             // while after clear() or clearWidth() it is left out.
-            if ((presenceBits & 1) != 0) size += iEc.c(1, width);
+            if ((presenceBits & 1) != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, width);
             if (points != null && points.length > 0)
                 for (int i = 0; i < points.length; i++) {
                     PointF element = points[i];
                     // Null elements are skipped here and in writeTo alike, so the computed size
                     // matches the bytes written.
                     if (element != null)
-                        size += iEc.b(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                 }
             return size;
         }
 
         @Override
-        public void writeTo(iEc out) throws iEc.a {
-            if ((presenceBits & 1) != 0) out.i(1, width);
+        public void writeTo(CodedOutputByteBufferNano out) throws IOException {
+            if ((presenceBits & 1) != 0) out.writeInt32(1, width);
             if (points != null && points.length > 0)
                 for (int i = 0; i < points.length; i++) {
                     PointF element = points[i];
                     if (element != null)
-                        out.d(2, element);
+                        out.writeMessage(2, element);
                 }
             super.writeTo(out);
         }
 
         @Override
-        public Stroke mergeFrom(hEc in) throws pEc {
+        public Stroke mergeFrom(CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 // Tag = field number << 3 | wire type, e.g. 8 = field 1 varint and 18 = field 2
                 // length-delimited.
-                int tag = in.w();
+                int tag = in.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -122,7 +132,7 @@ public interface MessageTypes {
                         if (!super.storeUnknownField(in, tag)) return this;
                         break;
                     case 8:
-                        width = in.k();
+                        width = in.readInt32();
                         presenceBits |= 1;
                         break;
                     case 18:
@@ -130,17 +140,17 @@ public interface MessageTypes {
                         // result of length 5. The loop fills slots 2 and 3 and makes the same call
                         // that yields tag in the outer loop between elements. Slot 4 is read below
                         // without it, so the outer loop picks up the next tag.
-                        int i = vEc.a(in, 18);
+                        int i = WireFormatNano.getRepeatedFieldArrayLength(in, 18);
                         PointF[] result = new PointF[(points == null ? 0 : points.length) + i];
                         if (points != null) System.arraycopy(points, 0, result, 0, points.length);
                         i = points == null ? 0 : points.length;
                         for (; i < result.length - 1; i++) {
                             result[i] = new PointF();
-                            in.a(result[i]);
-                            in.w();
+                            in.readMessage(result[i]);
+                            in.readTag();
                         }
                         result[i] = new PointF();
-                        in.a(result[i]);
+                        in.readMessage(result[i]);
                         // Last case of the switch, so it needs no break to leave it; a case added
                         // after it would need one.
                         points = result;
@@ -168,7 +178,7 @@ public interface MessageTypes {
 
     }
 
-    final class Profile extends jEc<Profile> implements Cloneable {
+    final class Profile extends ExtendableMessageNano<Profile> implements Cloneable {
 
         public static volatile Profile[] emptyCache;
         public String name;
@@ -194,19 +204,19 @@ public interface MessageTypes {
         }
 
         public static Profile[] emptyArray() {
-            if (emptyCache == null) synchronized (oEc.u) {
+            if (emptyCache == null) synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) emptyCache = new Profile[0];
             }
             return emptyCache;
         }
 
-        public static Profile parseFrom(byte[] data) throws pEc {
+        public static Profile parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             Profile message = new Profile();
-            sEc.mergeFrom(message, data, 0, data.length);
+            MessageNano.mergeFrom(message, data, 0, data.length);
             return message;
         }
 
-        public static Profile parseFrom(hEc in) throws pEc {
+        public static Profile parseFrom(CodedInputByteBufferNano in) throws IOException {
             return new Profile().mergeFrom(in);
         }
 
@@ -382,10 +392,10 @@ public interface MessageTypes {
             description = "";
             ratioX = 0.0F;
             ratioY = 0.0F;
-            samples = vEc.k;
+            samples = WireFormatNano.EMPTY_FLOAT_ARRAY;
             mode = 0;
             threshold = 0.0F;
-            weights = vEc.k;
+            weights = WireFormatNano.EMPTY_FLOAT_ARRAY;
             enabled = false;
             // Level.VALUE_1 is 1, the same default clearLevel uses.
             level = Level.VALUE_1;
@@ -399,63 +409,63 @@ public interface MessageTypes {
         @Override
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if ((presenceBits & 1) != 0) size += iEc.a(1, name);
-            if ((presenceBits & 2) != 0) size += iEc.a(2, description);
-            if ((presenceBits & 4) != 0) size += iEc.a(3, ratioX);
-            if ((presenceBits & 8) != 0) size += iEc.a(4, ratioY);
+            if ((presenceBits & 1) != 0) size += CodedOutputByteBufferNano.computeStringSize(1, name);
+            if ((presenceBits & 2) != 0) size += CodedOutputByteBufferNano.computeStringSize(2, description);
+            if ((presenceBits & 4) != 0) size += CodedOutputByteBufferNano.computeFloatSize(3, ratioX);
+            if ((presenceBits & 8) != 0) size += CodedOutputByteBufferNano.computeFloatSize(4, ratioY);
             // Packed form: one tag byte, a length prefix, then 4 bytes per float. Example: 3
             // samples give 12 data bytes + 1 tag byte + 1 length byte = 14, while the length stays
             // below 128.
-            if (samples != null && samples.length > 0) size += samples.length * 4 + 1 + iEc.d(samples.length * 4);
-            if ((presenceBits & 32) != 0) size += iEc.a(6, threshold);
-            if (weights != null && weights.length > 0) size += weights.length * 4 + 1 + iEc.d(weights.length * 4);
-            if ((presenceBits & 64) != 0) size += iEc.a(10, enabled);
+            if (samples != null && samples.length > 0) size += samples.length * 4 + 1 + CodedOutputByteBufferNano.computeRawVarint32Size(samples.length * 4);
+            if ((presenceBits & 32) != 0) size += CodedOutputByteBufferNano.computeFloatSize(6, threshold);
+            if (weights != null && weights.length > 0) size += weights.length * 4 + 1 + CodedOutputByteBufferNano.computeRawVarint32Size(weights.length * 4);
+            if ((presenceBits & 64) != 0) size += CodedOutputByteBufferNano.computeBoolSize(10, enabled);
             // Fields are emitted in field-number order (10, 11, 12), not bit order. writeTo
             // follows the same order and must check the same conditions as this method.
-            if ((presenceBits & 16) != 0) size += iEc.c(11, mode);
-            if ((presenceBits & 128) != 0) size += iEc.c(12, level);
+            if ((presenceBits & 16) != 0) size += CodedOutputByteBufferNano.computeInt32Size(11, mode);
+            if ((presenceBits & 128) != 0) size += CodedOutputByteBufferNano.computeInt32Size(12, level);
             // Large field numbers give multi-byte tags: 1729 << 3 | 2 = 13834 and 196883 << 3 | 2
             // = 1575066, the case labels in mergeFrom.
-            if (sensor != null) size += iEc.b(1729, sensor);
-            if (extra != null) size += iEc.b(196883, extra);
+            if (sensor != null) size += CodedOutputByteBufferNano.computeMessageSize(1729, sensor);
+            if (extra != null) size += CodedOutputByteBufferNano.computeMessageSize(196883, extra);
             return size;
         }
 
         @Override
-        public void writeTo(iEc out) throws iEc.a {
-            if ((presenceBits & 1) != 0) out.b(1, name);
-            if ((presenceBits & 2) != 0) out.b(2, description);
-            if ((presenceBits & 4) != 0) out.b(3, ratioX);
-            if ((presenceBits & 8) != 0) out.b(4, ratioY);
+        public void writeTo(CodedOutputByteBufferNano out) throws IOException {
+            if ((presenceBits & 1) != 0) out.writeString(1, name);
+            if ((presenceBits & 2) != 0) out.writeString(2, description);
+            if ((presenceBits & 4) != 0) out.writeFloat(3, ratioX);
+            if ((presenceBits & 8) != 0) out.writeFloat(4, ratioY);
             if (samples != null && samples.length > 0) {
                 // 42 = field 5 << 3 | 2, a one-byte tag matching the "+ 1" in
                 // computeSerializedSize. The length written next must equal samples.length * 4.
-                out.o(42);
-                out.o(samples.length * 4);
+                out.writeRawVarint32(42);
+                out.writeRawVarint32(samples.length * 4);
                 for (int i = 0; i < samples.length; i++)
-                    out.b(samples[i]);
+                    out.writeFloatNoTag(samples[i]);
             }
-            if ((presenceBits & 32) != 0) out.b(6, threshold);
+            if ((presenceBits & 32) != 0) out.writeFloat(6, threshold);
             if (weights != null && weights.length > 0) {
                 // 58 = field 7 << 3 | 2. The same layout as samples, with the length set to
                 // weights.length * 4.
-                out.o(58);
-                out.o(weights.length * 4);
+                out.writeRawVarint32(58);
+                out.writeRawVarint32(weights.length * 4);
                 for (int i = 0; i < weights.length; i++)
-                    out.b(weights[i]);
+                    out.writeFloatNoTag(weights[i]);
             }
-            if ((presenceBits & 64) != 0) out.b(10, enabled);
-            if ((presenceBits & 16) != 0) out.i(11, mode);
-            if ((presenceBits & 128) != 0) out.i(12, level);
-            if (sensor != null) out.d(1729, sensor);
-            if (extra != null) out.d(196883, extra);
+            if ((presenceBits & 64) != 0) out.writeBool(10, enabled);
+            if ((presenceBits & 16) != 0) out.writeInt32(11, mode);
+            if ((presenceBits & 128) != 0) out.writeInt32(12, level);
+            if (sensor != null) out.writeMessage(1729, sensor);
+            if (extra != null) out.writeMessage(196883, extra);
             super.writeTo(out);
         }
 
         @Override
-        public Profile mergeFrom(hEc in) throws pEc {
+        public Profile mergeFrom(CodedInputByteBufferNano in) throws IOException {
             while (true) {
-                int tag = in.w();
+                int tag = in.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -463,93 +473,93 @@ public interface MessageTypes {
                         if (!super.storeUnknownField(in, tag)) return this;
                         break;
                     case 10:
-                        name = in.v();
+                        name = in.readString();
                         presenceBits |= 1;
                         break;
                     case 18:
-                        description = in.v();
+                        description = in.readString();
                         presenceBits |= 2;
                         break;
                     // 29 = field 3 << 3 | 5 and 37 = field 4 << 3 | 5, the 32-bit fixed wire type
                     // used for floats.
                     case 29:
-                        ratioX = in.j();
+                        ratioX = in.readFloat();
                         presenceBits |= 4;
                         break;
                     case 37:
-                        ratioY = in.j();
+                        ratioY = in.readFloat();
                         presenceBits |= 8;
                         break;
                     // 45 = field 5 << 3 | 5, the unpacked form. Packed and unpacked runs both
                     // append to samples in arrival order, so a mix of the two keeps every value.
                     case 45: {
                         // one sample per tag
-                        int i = vEc.a(in, 45);
+                        int i = WireFormatNano.getRepeatedFieldArrayLength(in, 45);
                         float[] result = new float[(samples == null ? 0 : samples.length) + i];
                         if (samples != null) System.arraycopy(samples, 0, result, 0, samples.length);
                         i = samples == null ? 0 : samples.length;
                         for (; i < result.length - 1; i++) {
-                            result[i] = in.j();
-                            in.w();
+                            result[i] = in.readFloat();
+                            in.readTag();
                         }
-                        result[i] = in.j();
+                        result[i] = in.readFloat();
                         samples = result;
                         break;
                     }
                     case 42: {
                         // packed samples, four bytes each
-                        int length = in.p();
-                        int limit = in.d(length);
+                        int length = in.readRawVarint32();
+                        int limit = in.pushLimit(length);
                         // Example: a length of 12 gives 3 floats.
                         int count = length / 4;
                         float[] result = new float[(samples == null ? 0 : samples.length) + count];
                         if (samples != null) System.arraycopy(samples, 0, result, 0, samples.length);
                         for (int i = samples == null ? 0 : samples.length; i < result.length; i++)
-                            result[i] = in.j();
+                            result[i] = in.readFloat();
                         samples = result;
                         // Runs after every packed run, including an empty one.
-                        in.c(limit);
+                        in.popLimit(limit);
                         break;
                     }
                     case 53:
-                        threshold = in.j();
+                        threshold = in.readFloat();
                         presenceBits |= 32;
                         break;
                     // 61 = field 7 << 3 | 5, the unpacked weights form; it appends exactly like
                     // samples.
                     case 61: {
                         // one weight per tag
-                        int i = vEc.a(in, 61);
+                        int i = WireFormatNano.getRepeatedFieldArrayLength(in, 61);
                         float[] result = new float[(weights == null ? 0 : weights.length) + i];
                         if (weights != null) System.arraycopy(weights, 0, result, 0, weights.length);
                         i = weights == null ? 0 : weights.length;
                         for (; i < result.length - 1; i++) {
-                            result[i] = in.j();
-                            in.w();
+                            result[i] = in.readFloat();
+                            in.readTag();
                         }
-                        result[i] = in.j();
+                        result[i] = in.readFloat();
                         weights = result;
                         break;
                     }
                     case 58: {
                         // packed weights, four bytes each
-                        int length = in.p();
-                        int limit = in.d(length);
+                        int length = in.readRawVarint32();
+                        int limit = in.pushLimit(length);
                         int count = length / 4;
                         float[] result = new float[(weights == null ? 0 : weights.length) + count];
                         if (weights != null) System.arraycopy(weights, 0, result, 0, weights.length);
                         for (int i = weights == null ? 0 : weights.length; i < result.length; i++)
-                            result[i] = in.j();
+                            result[i] = in.readFloat();
                         weights = result;
-                        in.c(limit);
+                        in.popLimit(limit);
                         break;
                     }
                     case 80:
-                        enabled = in.d();
+                        enabled = in.readBool();
                         presenceBits |= 64;
                         break;
                     case 88: {
-                        int value = in.k();
+                        int value = in.readInt32();
                         // Only Mode's values, 0 to 3, are accepted. Any other value is dropped:
                         // mode keeps its previous value and bit 16 its previous state.
                         switch (value) {
@@ -563,7 +573,7 @@ public interface MessageTypes {
                         break;
                     }
                     case 96: {
-                        int value = in.k();
+                        int value = in.readInt32();
                         // Only Level's values, 0 to 2, are accepted. Others leave level and bit 128
                         // as they were, which after clear() means level stays 1.
                         switch (value) {
@@ -578,12 +588,12 @@ public interface MessageTypes {
                     case 13834:
                         // A repeated occurrence is read into the existing instance, not a new one.
                         if (sensor == null) sensor = new Sensor();
-                        in.a(sensor);
+                        in.readMessage(sensor);
                         break;
                     case 1575066:
                         // Same reuse rule as sensor, under the tag 196883 << 3 | 2.
                         if (extra == null) extra = new Stroke();
-                        in.a(extra);
+                        in.readMessage(extra);
                 }
             }
         }
@@ -622,7 +632,7 @@ public interface MessageTypes {
 
     }
 
-    final class Sensor extends jEc<Sensor> implements Cloneable {
+    final class Sensor extends ExtendableMessageNano<Sensor> implements Cloneable {
 
         public static volatile Sensor[] emptyCache;
         public int[] types;
@@ -643,19 +653,19 @@ public interface MessageTypes {
         }
 
         public static Sensor[] emptyArray() {
-            if (emptyCache == null) synchronized (oEc.u) {
+            if (emptyCache == null) synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) emptyCache = new Sensor[0];
             }
             return emptyCache;
         }
 
-        public static Sensor parseFrom(byte[] data) throws pEc {
+        public static Sensor parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             Sensor message = new Sensor();
-            sEc.mergeFrom(message, data, 0, data.length);
+            MessageNano.mergeFrom(message, data, 0, data.length);
             return message;
         }
 
-        public static Sensor parseFrom(hEc in) throws pEc {
+        public static Sensor parseFrom(CodedInputByteBufferNano in) throws IOException {
             return new Sensor().mergeFrom(in);
         }
 
@@ -763,7 +773,7 @@ public interface MessageTypes {
 
         public Sensor clear() {
             presenceBits = 0;
-            types = vEc.i;
+            types = WireFormatNano.EMPTY_INT_ARRAY;
             accelX = 0.0F;
             accelY = 0.0F;
             accelZ = 0.0F;
@@ -781,42 +791,42 @@ public interface MessageTypes {
                 int dataSize = 0;
                 // dataSize is the sum of per-element sizes, since each int can take a different
                 // number of bytes. The 1 added is the one-byte tag 10.
-                for (int i = 0; i < types.length; i++) dataSize += iEc.c(types[i]);
-                size += dataSize + 1 + iEc.d(dataSize);
+                for (int i = 0; i < types.length; i++) dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(types[i]);
+                size += dataSize + 1 + CodedOutputByteBufferNano.computeRawVarint32Size(dataSize);
             }
-            if ((presenceBits & 1) != 0) size += iEc.a(2, accelX);
-            if ((presenceBits & 2) != 0) size += iEc.a(3, accelY);
-            if ((presenceBits & 4) != 0) size += iEc.a(4, accelZ);
-            if ((presenceBits & 8) != 0) size += iEc.a(5, name);
-            if ((presenceBits & 16) != 0) size += iEc.a(6, label);
+            if ((presenceBits & 1) != 0) size += CodedOutputByteBufferNano.computeFloatSize(2, accelX);
+            if ((presenceBits & 2) != 0) size += CodedOutputByteBufferNano.computeFloatSize(3, accelY);
+            if ((presenceBits & 4) != 0) size += CodedOutputByteBufferNano.computeFloatSize(4, accelZ);
+            if ((presenceBits & 8) != 0) size += CodedOutputByteBufferNano.computeStringSize(5, name);
+            if ((presenceBits & 16) != 0) size += CodedOutputByteBufferNano.computeStringSize(6, label);
             return size;
         }
 
         @Override
-        public void writeTo(iEc out) throws iEc.a {
+        public void writeTo(CodedOutputByteBufferNano out) throws IOException {
             if (types != null && types.length > 0) {
                 int dataSize = 0;
-                for (int i = 0; i < types.length; i++) dataSize += iEc.c(types[i]);
+                for (int i = 0; i < types.length; i++) dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(types[i]);
                 // 10 = field 1 << 3 | 2. dataSize is recomputed exactly as in
                 // computeSerializedSize so the written length prefix matches the bytes that
                 // follow.
-                out.o(10);
-                out.o(dataSize);
+                out.writeRawVarint32(10);
+                out.writeRawVarint32(dataSize);
                 for (int i = 0; i < types.length; i++)
-                    out.o(types[i]);
+                    out.writeRawVarint32(types[i]);
             }
-            if ((presenceBits & 1) != 0) out.b(2, accelX);
-            if ((presenceBits & 2) != 0) out.b(3, accelY);
-            if ((presenceBits & 4) != 0) out.b(4, accelZ);
-            if ((presenceBits & 8) != 0) out.b(5, name);
-            if ((presenceBits & 16) != 0) out.b(6, label);
+            if ((presenceBits & 1) != 0) out.writeFloat(2, accelX);
+            if ((presenceBits & 2) != 0) out.writeFloat(3, accelY);
+            if ((presenceBits & 4) != 0) out.writeFloat(4, accelZ);
+            if ((presenceBits & 8) != 0) out.writeString(5, name);
+            if ((presenceBits & 16) != 0) out.writeString(6, label);
             super.writeTo(out);
         }
 
         @Override
-        public Sensor mergeFrom(hEc in) throws pEc {
+        public Sensor mergeFrom(CodedInputByteBufferNano in) throws IOException {
             while (true) {
-                int tag = in.w();
+                int tag = in.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -825,14 +835,14 @@ public interface MessageTypes {
                         break;
                     case 8: {
                         // one type per tag; unknown values are skipped
-                        int count = vEc.a(in, 8);
+                        int count = WireFormatNano.getRepeatedFieldArrayLength(in, 8);
                         int[] values = new int[count];
                         int accepted = 0;
                         for (int i = 0; i < count; i++) {
                             // No extra call before the first element, because the outer loop
                             // already read that tag.
-                            if (i != 0) in.w();
-                            int value = in.k();
+                            if (i != 0) in.readTag();
+                            int value = in.readInt32();
                             switch (value) {
                                 case Sensor.PackedType.VALUE_0:
                                 case Sensor.PackedType.VALUE_1:
@@ -861,14 +871,14 @@ public interface MessageTypes {
                     }
                     case 10: {
                         // packed types: count the known values first, then read them again
-                        int length = in.p();
-                        int limit = in.d(length);
-                        int start = in.b();
+                        int length = in.readRawVarint32();
+                        int limit = in.pushLimit(length);
+                        int start = in.getPosition();
                         int accepted = 0;
                         // The first pass only counts, so the result array can be sized exactly to
                         // index + accepted.
-                        while (in.a() > 0) {
-                            int value = in.k();
+                        while (in.getBytesUntilLimit() > 0) {
+                            int value = in.readInt32();
                             switch (value) {
                                 case Sensor.PackedType.VALUE_0:
                                 case Sensor.PackedType.VALUE_1:
@@ -885,12 +895,12 @@ public interface MessageTypes {
                         // With no known values, types stays untouched and the second pass is
                         // skipped. The call after this block still runs.
                         if (accepted != 0) {
-                            in.g(start);
+                            in.rewindToPosition(start);
                             int index = types == null ? 0 : types.length;
                             int[] result = new int[index + accepted];
                             if (index != 0) System.arraycopy(types, 0, result, 0, index);
-                            while (in.a() > 0) {
-                                int value = in.k();
+                            while (in.getBytesUntilLimit() > 0) {
+                                int value = in.readInt32();
                                 switch (value) {
                                     case Sensor.PackedType.VALUE_0:
                                     case Sensor.PackedType.VALUE_1:
@@ -905,30 +915,30 @@ public interface MessageTypes {
                             }
                             types = result;
                         }
-                        in.c(limit);
+                        in.popLimit(limit);
                         break;
                     }
                     // 21 = field 2 << 3 | 5; 29 and 37 follow for fields 3 and 4.
                     case 21:
-                        accelX = in.j();
+                        accelX = in.readFloat();
                         presenceBits |= 1;
                         break;
                     case 29:
-                        accelY = in.j();
+                        accelY = in.readFloat();
                         presenceBits |= 2;
                         break;
                     case 37:
-                        accelZ = in.j();
+                        accelZ = in.readFloat();
                         presenceBits |= 4;
                         break;
                     // 42 = field 5 << 3 | 2 and 50 = field 6 << 3 | 2, both length-delimited
                     // strings.
                     case 42:
-                        name = in.v();
+                        name = in.readString();
                         presenceBits |= 8;
                         break;
                     case 50:
-                        label = in.v();
+                        label = in.readString();
                         presenceBits |= 16;
                 }
             }
@@ -961,7 +971,7 @@ public interface MessageTypes {
 
     }
 
-    final class PointF extends jEc<PointF> implements Cloneable {
+    final class PointF extends ExtendableMessageNano<PointF> implements Cloneable {
 
         public static volatile PointF[] emptyCache;
         public float x;
@@ -973,19 +983,19 @@ public interface MessageTypes {
         }
 
         public static PointF[] emptyArray() {
-            if (emptyCache == null) synchronized (oEc.u) {
+            if (emptyCache == null) synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) emptyCache = new PointF[0];
             }
             return emptyCache;
         }
 
-        public static PointF parseFrom(byte[] data) throws pEc {
+        public static PointF parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             PointF message = new PointF();
-            sEc.mergeFrom(message, data, 0, data.length);
+            MessageNano.mergeFrom(message, data, 0, data.length);
             return message;
         }
 
-        public static PointF parseFrom(hEc in) throws pEc {
+        public static PointF parseFrom(CodedInputByteBufferNano in) throws IOException {
             return new PointF().mergeFrom(in);
         }
 
@@ -1041,22 +1051,22 @@ public interface MessageTypes {
         @Override
         public int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if ((presenceBits & 1) != 0) size += iEc.a(1, x);
-            if ((presenceBits & 2) != 0) size += iEc.a(2, y);
+            if ((presenceBits & 1) != 0) size += CodedOutputByteBufferNano.computeFloatSize(1, x);
+            if ((presenceBits & 2) != 0) size += CodedOutputByteBufferNano.computeFloatSize(2, y);
             return size;
         }
 
         @Override
-        public void writeTo(iEc out) throws iEc.a {
-            if ((presenceBits & 1) != 0) out.b(1, x);
-            if ((presenceBits & 2) != 0) out.b(2, y);
+        public void writeTo(CodedOutputByteBufferNano out) throws IOException {
+            if ((presenceBits & 1) != 0) out.writeFloat(1, x);
+            if ((presenceBits & 2) != 0) out.writeFloat(2, y);
             super.writeTo(out);
         }
 
         @Override
-        public PointF mergeFrom(hEc in) throws pEc {
+        public PointF mergeFrom(CodedInputByteBufferNano in) throws IOException {
             while (true) {
-                int tag = in.w();
+                int tag = in.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -1065,11 +1075,11 @@ public interface MessageTypes {
                         break;
                     // 13 = field 1 << 3 | 5 and 21 = field 2 << 3 | 5, both 32-bit floats.
                     case 13:
-                        x = in.j();
+                        x = in.readFloat();
                         presenceBits |= 1;
                         break;
                     case 21:
-                        y = in.j();
+                        y = in.readFloat();
                         presenceBits |= 2;
                 }
             }

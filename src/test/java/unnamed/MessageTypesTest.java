@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import org.junit.Test;
 import unnamed.MessageTypes.PointF;
@@ -120,12 +121,12 @@ public class MessageTypesTest {
         try {
             Profile.parseFrom(java.util.Arrays.copyOf(bytes, bytes.length - 1));
             fail("truncated input parsed");
-        } catch (pEc expected) {
+        } catch (InvalidProtocolBufferNanoException expected) {
         }
         try {
-            full().writeTo(new iEc(CodedOutputByteBufferNano.newInstance(new byte[8])));
+            full().writeTo(CodedOutputByteBufferNano.newInstance(new byte[8]));
             fail("wrote past the buffer");
-        } catch (iEc.a expected) {
+        } catch (CodedOutputByteBufferNano.OutOfSpaceException expected) {
         }
     }
 }
